@@ -1,0 +1,189 @@
+package com.branotor.individual.attendance.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.branotor.individual.attendance.R;
+import com.branotor.individual.attendance.adapter.ViewEcomDeliveryAdapter;
+import com.branotor.individual.attendance.rest.api.ApiController;
+import com.branotor.individual.attendance.rest.event.EcomDeliveryDetailsEvent;
+import com.branotor.individual.attendance.rest.model.LstLoginDetails;
+import com.branotor.individual.attendance.utils.CommonUtils;
+import com.branotor.individual.attendance.utils.ConnectionDetector;
+import com.branotor.individual.attendance.utils.CustomAlertDialogManager;
+
+import de.greenrobot.event.EventBus;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+import java.util.Calendar;
+
+/**
+ * Screen that lists delivery records for the logged-in employee, filtered by a period code
+ * (statusId) and a delivery state (deliveryId). Results come back through EventBus to onEvent.
+ */
+public class ViewEcomDeliveryActivity extends AppCompatActivity{
+
+    private ApiController lApiController;
+
+
+    private Integer statusId;
+    private Integer deliveryId;
+    LstLoginDetails lstEmployeeDetails;
+    private ConnectionDetector mConnectionDetector;
+
+    private RecyclerView recyclerView;
+    CustomAlertDialogManager alert = new CustomAlertDialogManager();
+    ViewEcomDeliveryAdapter viewEcomDeliveryAdapter;
+    private ProgressBar mProgressBar;
+    private SegmentedGroup radioGroupStatus;
+    private SegmentedGroup radioGroupDeliveryStatus;
+    private int status = 0;
+    final Calendar myCalendar = Calendar.getInstance();
+    private TextView txtDateSelection;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_ecom_delivery);
+        CommonUtils.setStatusBarColorSplash(this);
+        // getEComDeliveryData reads the employee id from this object, so the preference must
+        // already hold the employee details when this screen opens.
+        lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(ViewEcomDeliveryActivity.this, "key_EMP_DETAILS"), LstLoginDetails.class);
+        mProgressBar = findViewById(R.id.listViewProgressBar);
+        recyclerView = findViewById(R.id.policy_list_recycleview);
+        radioGroupStatus = findViewById(R.id.layout_main);
+        radioGroupDeliveryStatus = findViewById(R.id.layout_delivery);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+        }
+        // The first request uses period 1 and delivery state 1, the same codes the today and
+        // delivered buttons send.
+        statusId = deliveryId = 1;
+        getEComDeliveryData();
+        // The progress bar is shown only for this first load. Later filter changes keep the old
+        // list on screen until onEvent replaces it.
+        mProgressBar.setVisibility(View.VISIBLE);
+        radioGroupStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.btn_today:
+                        statusId = 1;
+                        getEComDeliveryData();
+
+                        break;
+
+                    case R.id.btn_yesterday:
+                        statusId = 2;
+                        getEComDeliveryData();
+                        break;
+
+                    case R.id.btn_last_week:
+                        statusId = 3;
+                        getEComDeliveryData();
+
+                        break;
+
+                    case R.id.btn_last_month:
+                        statusId = 4;
+                        getEComDeliveryData();
+
+                        break;
+                    case R.id.btn_last_six_month:
+                        // The six-month button sends 6, not 5, so the period codes are not
+                        // consecutive.
+                        statusId = 6;
+                        getEComDeliveryData();
+
+                        break;
+                }
+            }
+        });
+
+        radioGroupDeliveryStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.btn_delivered:
+                        deliveryId = 1;
+                        getEComDeliveryData();
+
+                        break;
+
+                    case R.id.btn_un_delivered:
+                        deliveryId = 2;
+                        getEComDeliveryData();
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onEvent receives results only while the screen is between onResume and onPause. A result
+        // posted while paused is not delivered here.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
+
+    }
+
+    public void onEvent(EcomDeliveryDetailsEvent event){
+        mProgressBar.setVisibility(View.GONE);
+        TextView txtNoData = findViewById(R.id.txt_no_data);
+        // A null response, or an empty list, shows the no-data text instead of the list. When the
+        // response is non-null, getLstECOMData() must not be null.
+        if(event.getResponse() != null && !event.getResponse().getLstECOMData().isEmpty()){
+            txtNoData.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            // A new layout manager and adapter are built for every response, so each result
+            // replaces the previous list and resets its scroll position.
+            LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(ViewEcomDeliveryActivity.this);
+            recyclerView.setLayoutManager(horizontalLayoutManagaer);
+            viewEcomDeliveryAdapter =
+                    new ViewEcomDeliveryAdapter(ViewEcomDeliveryActivity.this, event.getResponse().getLstECOMData(), ViewEcomDeliveryActivity.this);
+            recyclerView.setAdapter(viewEcomDeliveryAdapter);
+        }else{
+            txtNoData.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Every filter change sends a new request through a fresh ApiController. Start and end dates
+     * are the same value; only statusId and deliveryId change between calls.
+     */
+    private void getEComDeliveryData(){
+        lApiController = new ApiController();
+        lApiController.getEcomDeliveryDetails(lstEmployeeDetails.getEmployeeId(),statusId,deliveryId,CommonUtils.getDateFormat(), CommonUtils.getDateFormat());
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

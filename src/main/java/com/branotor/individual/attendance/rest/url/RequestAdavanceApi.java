@@ -1,0 +1,19 @@
+package com.branotor.individual.attendance.rest.url;
+
+import com.branotor.individual.attendance.rest.model.AdvanceRequestModel;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * A null EmployeeUD or siteId drops that parameter. Retrofit URL-encodes the values that are sent.
+ */
+public interface RequestAdavanceApi {
+    @GET("api/FMChecklist/GetAdvanceRequestField")
+    Call<AdvanceRequestModel> getAdvanceRequestReason(
+      @Query("EmployeeId")Integer EmployeeUD,
+      @Query("SiteId") Integer siteId
+    );
+
+}
