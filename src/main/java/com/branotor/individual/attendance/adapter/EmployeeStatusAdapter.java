@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.rest.event.TeamStatusSelectedEvent;
-import com.branotor.individual.attendance.rest.model.TeamMemberStatusModel;
+import com.branotor.individual.attendance.rest.model.LstAttendanceCount;
 
 import de.greenrobot.event.EventBus;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class EmployeeStatusAdapter extends RecyclerView.Adapter<EmployeeStatusAdapter.ViewHolder> {
 
-    private List<TeamMemberStatusModel.LstAttendanceCount> lstItems;
+    private List<LstAttendanceCount> lstItems;
 
     private Context context;
 
@@ -51,7 +51,7 @@ public class EmployeeStatusAdapter extends RecyclerView.Adapter<EmployeeStatusAd
     @Override
     public void onBindViewHolder(EmployeeStatusAdapter.ViewHolder holder, int position) {
 
-        TeamMemberStatusModel.LstAttendanceCount lstRecentActivity = lstItems.get(position);
+        LstAttendanceCount lstRecentActivity = lstItems.get(position);
 
 
         holder.txtEmpName.setText(lstRecentActivity.getLeaveType());
@@ -74,13 +74,13 @@ public class EmployeeStatusAdapter extends RecyclerView.Adapter<EmployeeStatusAd
      * Adds items one at a time, so each item gets its own insert notification. The argument must
      * be non-null, and an empty list changes nothing.
      */
-    public void addAll(List<TeamMemberStatusModel.LstAttendanceCount> lst) {
-        for (TeamMemberStatusModel.LstAttendanceCount result : lst) {
+    public void addAll(List<LstAttendanceCount> lst) {
+        for (LstAttendanceCount result : lst) {
             add(result);
         }
     }
 
-    public void add(TeamMemberStatusModel.LstAttendanceCount r) {
+    public void add(LstAttendanceCount r) {
         lstItems.add(r);
         // The new item's position is the last index after the add. For example, the third item
         // added is announced at position 2.

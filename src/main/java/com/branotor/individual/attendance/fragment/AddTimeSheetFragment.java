@@ -44,7 +44,6 @@ import com.branotor.individual.attendance.rest.event.TimeSheetProjectEvent;
 import com.branotor.individual.attendance.rest.event.TimeSheetWorkTypeEvent;
 import com.branotor.individual.attendance.rest.model.LstLoginDetails;
 import com.branotor.individual.attendance.rest.model.PostAddProjectModel;
-import com.branotor.individual.attendance.rest.model.PostAddTimeSheetModel;
 import com.branotor.individual.attendance.rest.model.PostEditTimeSheetModel;
 import com.branotor.individual.attendance.rest.model.PostWorkTypeModel;
 import com.branotor.individual.attendance.rest.model.TimesheetDetailsModel;
@@ -66,7 +65,7 @@ public class AddTimeSheetFragment extends DialogFragment {
 
     private View rootView;
     private ImageView imgClose;
-    private PostAddTimeSheetModel postAddTimeSheetModel;
+    private PostEditTimeSheetModel postAddTimeSheetModel;
     private Integer statusLogID;
     private Dialog customDialog, createProjectDialog;
     private RecyclerView listType;
@@ -209,7 +208,7 @@ public class AddTimeSheetFragment extends DialogFragment {
             showProgress();
             apiController = new ApiController();
             if (!isEdit) {
-                postAddTimeSheetModel = new PostAddTimeSheetModel();
+                postAddTimeSheetModel = new PostEditTimeSheetModel();
                 postAddTimeSheetModel.setEmployeeId(lstEmployeeDetails.getEmployeeId());
                 postAddTimeSheetModel.setDescription(edtDescription.getText().toString());
                 postAddTimeSheetModel.setProjectId(projectID);

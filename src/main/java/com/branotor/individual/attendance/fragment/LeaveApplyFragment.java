@@ -27,7 +27,7 @@ import com.branotor.individual.attendance.dao.DatabaseHandler;
 import com.branotor.individual.attendance.rest.api.ApiController;
 import com.branotor.individual.attendance.rest.event.ApplyLeaveEvent;
 import com.branotor.individual.attendance.rest.event.LeaveBalanceEvent;
-import com.branotor.individual.attendance.rest.event.LeaveTypeSelectionEvent;
+import com.branotor.individual.attendance.rest.event.OnLeaveTypeSelection;
 import com.branotor.individual.attendance.rest.model.ApplyLeaveModel;
 import com.branotor.individual.attendance.rest.model.LstHoEmployeeDetails;
 import com.branotor.individual.attendance.rest.model.LstLeaveType;
@@ -331,7 +331,7 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
     //Desc: This event will fire when leave type selectecd
     //Param1: Event object
     //Return: void
-    public void onEvent(LeaveTypeSelectionEvent event)
+    public void onEvent(OnLeaveTypeSelection event)
     {
         if(event != null)
         {

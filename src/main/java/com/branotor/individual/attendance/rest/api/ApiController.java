@@ -120,7 +120,6 @@ import com.branotor.individual.attendance.rest.model.OtpModel;
 import com.branotor.individual.attendance.rest.model.PaymentTypeModel;
 import com.branotor.individual.attendance.rest.model.PolicyDocumentModel;
 import com.branotor.individual.attendance.rest.model.PostAddProjectModel;
-import com.branotor.individual.attendance.rest.model.PostAddTimeSheetModel;
 import com.branotor.individual.attendance.rest.model.PostAdvanceRequestApproval;
 import com.branotor.individual.attendance.rest.model.PostAdvanceRequestModel;
 import com.branotor.individual.attendance.rest.model.PostEcomModel;
@@ -1822,14 +1821,14 @@ public class ApiController {
     }
 
     //post add timme sheet model
-    public void postAddTimeSheet(PostAddTimeSheetModel postAddTimeSheetModel) {
-        // Body and response are both PostAddTimeSheetModel. Success is posted as
+    public void postAddTimeSheet(PostEditTimeSheetModel postAddTimeSheetModel) {
+        // Body and response are both PostEditTimeSheetModel. Success is posted as
         // PostAddTimeSheetEvent.
-        Call<PostAddTimeSheetModel> postAddTimeSheetModelCall = ApiClient.getClient().create(PostAddTimeSheetApi.class).postAddTimeSheet(postAddTimeSheetModel);
+        Call<PostEditTimeSheetModel> postAddTimeSheetModelCall = ApiClient.getClient().create(PostAddTimeSheetApi.class).postAddTimeSheet(postAddTimeSheetModel);
         postAddTimeSheetModelCall.request().url();
-        postAddTimeSheetModelCall.enqueue(new Callback<PostAddTimeSheetModel>() {
+        postAddTimeSheetModelCall.enqueue(new Callback<PostEditTimeSheetModel>() {
             @Override
-            public void onResponse(Call<PostAddTimeSheetModel> call, Response<PostAddTimeSheetModel> response) {
+            public void onResponse(Call<PostEditTimeSheetModel> call, Response<PostEditTimeSheetModel> response) {
                 if (response.isSuccessful()) {
                     EventBus.getDefault().post(new PostAddTimeSheetEvent(response.body()));
                 } else {
@@ -1838,7 +1837,7 @@ public class ApiController {
             }
 
             @Override
-            public void onFailure(Call<PostAddTimeSheetModel> call, Throwable t) {
+            public void onFailure(Call<PostEditTimeSheetModel> call, Throwable t) {
                 EventBus.getDefault().post(new NetworkErrorEvent(SystemConstants.STATUS_FAILURE));
             }
         });

@@ -1,6 +1,6 @@
 package com.branotor.individual.attendance.rest.event;
 
-import com.branotor.individual.attendance.rest.model.PostAddTimeSheetModel;
+import com.branotor.individual.attendance.rest.model.PostEditTimeSheetModel;
 
 /**
  * Carries the add-timesheet model; the field is not final, so the setter may replace it after
@@ -8,17 +8,17 @@ import com.branotor.individual.attendance.rest.model.PostAddTimeSheetModel;
  */
 public class PostAddTimeSheetEvent {
 
-    private PostAddTimeSheetModel postAddTimeSheetModel;
+    private PostEditTimeSheetModel postAddTimeSheetModel;
 
-    public PostAddTimeSheetEvent(PostAddTimeSheetModel postAddTimeSheetModel) {
+    public PostAddTimeSheetEvent(PostEditTimeSheetModel postAddTimeSheetModel) {
         this.postAddTimeSheetModel = postAddTimeSheetModel;
     }
 
-    public PostAddTimeSheetModel getPostAddTimeSheetModel() {
+    public PostEditTimeSheetModel getPostAddTimeSheetModel() {
         return postAddTimeSheetModel;
     }
 
-    public void setPostAddTimeSheetModel(PostAddTimeSheetModel postAddTimeSheetModel) {
+    public void setPostAddTimeSheetModel(PostEditTimeSheetModel postAddTimeSheetModel) {
         this.postAddTimeSheetModel = postAddTimeSheetModel;
     }
 

@@ -1,6 +1,6 @@
 package com.branotor.individual.attendance.rest.url;
 
-import com.branotor.individual.attendance.rest.model.PostAddTimeSheetModel;
+import com.branotor.individual.attendance.rest.model.PostEditTimeSheetModel;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 public interface PostAddTimeSheetApi {
     @POST("api/FMChecklist/PostEmployeeDailyWorkStatus")
-    Call<PostAddTimeSheetModel>postAddTimeSheet(@Body PostAddTimeSheetModel postTimeSheet);
+    Call<PostEditTimeSheetModel>postAddTimeSheet(@Body PostEditTimeSheetModel postTimeSheet);
 }

@@ -1,0 +1,29 @@
+package com.branotor.individual.attendance.rest.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class LstEmegencyContact {
+
+    @SerializedName("PersonName")
+    @Expose
+    private String personName;
+    @SerializedName("Relation")
+    @Expose
+    private String relation;
+    @SerializedName("MobileNo")
+    @Expose
+    private String mobileNo;
+
+    public String getPersonName() {
+        return personName;
+    }
+
+    public String getRelation() {
+        return relation;
+    }
+
+    public String getMobileNo() {
+        return mobileNo;
+    }
+}
