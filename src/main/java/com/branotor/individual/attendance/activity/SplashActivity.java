@@ -15,6 +15,7 @@ import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
 import com.google.gson.Gson;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.fragment.BirthdatGreetingsFragment;
+import com.branotor.individual.attendance.rest.api.ApiController;
 import com.branotor.individual.attendance.rest.event.EmpActiveStatusEvent;
 import com.branotor.individual.attendance.rest.event.NetworkErrorEvent;
 import com.branotor.individual.attendance.rest.model.LstAttendanceMessage;
@@ -94,7 +95,9 @@ public class SplashActivity extends AppCompatActivity {
 
             } else {
                 // Clears the saved employee and training status before telling the user they are
-                // not authorised; OK on that dialog closes the splash.
+                // not authorised; OK on that dialog closes the splash. The launcher then opens
+                // LoginActivity, not ProfileActivity.
+                lstEmployeeDetails = null;
                 CommonUtils.setPrefEmployee(this, "", "key_EMP_DETAILS");
                 CommonUtils.setTrainingStatus(this, null);
                 showAlertDialog(this, "Alert", "User Not Authorised", true);
@@ -184,10 +187,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Both branches start the same launcher; run() decides which screen opens.
+        // A stored login asks for the employee's active status while the launcher waits; run()
+        // decides which screen opens.
         EventBus.getDefault().register(this);
 
         if (lstEmployeeDetails != null) {
+            new ApiController().getEmpActiveStatus(lstEmployeeDetails.getEmployeeId());
             new IntentLauncher().start();
 
         } else {

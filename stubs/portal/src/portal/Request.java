@@ -1,0 +1,65 @@
+package portal;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One request to the portal stand-in: its query (names matched case-insensitively, as the app's
+ * casing varies) and its JSON body (keys matched case-insensitively too).
+ */
+class Request {
+
+    final Map<String, String> query = new HashMap<>();
+    final JsonObject body;
+
+    Request(HttpExchange exchange) throws IOException {
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                query.put(URLDecoder.decode(nameValue[0], "UTF-8").toLowerCase(),
+                        nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "");
+            }
+        }
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
+    String q(String name) {
+        return query.get(name.toLowerCase());
+    }
+
+    Integer qi(String name) {
+        String value = q(name);
+        return value == null || value.isEmpty() ? null : Integer.valueOf(value);
+    }
+
+    /** A body value by key, ignoring case; null when absent. */
+    JsonElement b(String key) {
+        for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+            if (entry.getKey().equalsIgnoreCase(key) && !entry.getValue().isJsonNull()) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    String bs(String key) {
+        JsonElement value = b(key);
+        return value == null ? null : value.getAsString();
+    }
+
+    Integer bi(String key) {
+        JsonElement value = b(key);
+        return value == null ? null : value.getAsInt();
+    }
+}
