@@ -15,6 +15,10 @@ class Account {
     static void register(Portal portal) {
         portal.route("api/FMChecklist/GetAttendanceloginDetails", r -> login(portal, r.q("UserName"), r.q("AppPassword")));
         portal.route("api/FM/GetEmployeeActiveStatusDOB", r -> activeStatus(portal, portal.employee(r.qi("EmployeeId"))));
+        portal.route("api/FMChecklist/PostAppLoginDetails", r -> changePassword(portal.employee(r.bi("EmployeeId")), r.bs("AppPassword")));
+        portal.route("api/FMChecklist/GetAppForgotPassword", r -> forgotPassword(user(portal, r.q("EmailId")), user(portal, r.q("UserName"))));
+        portal.route("api/FM/GetVersionDetails", r -> portal.db.get("appVersion"));
+        portal.route("api/FMChecklist/GetEComSiteStatus", r -> ecomStatus(portal.employee(r.qi("EmployeeId"))));
     }
 
     /** The user name may be the employee number, the e-mail or the mobile number. */
@@ -46,10 +50,49 @@ class Account {
     private static JsonObject activeStatus(Portal portal, JsonObject employee) {
         boolean birthday = employee.get("DOB").getAsString().substring(5, 10)
                 .equals(new SimpleDateFormat("MM-dd").format(new Date()));
+        JsonArray messages = new JsonArray();
+        String yesterday = Attendance.day(-1);
+        for (JsonObject mark : portal.where("attendance", "EmployeeId", employee.get("EmployeeId").getAsInt())) {
+            if (mark.get("Date").getAsString().equals(yesterday) && mark.get("CheckIn").equals(mark.get("CheckOut"))) {
+                messages.add(Portal.obj("Description", "You did not check out on " + yesterday + ". Please regularise the day."));
+            }
+        }
         JsonObject status = Portal.obj("Id", employee.get("EmployeeId"), "IsActive", employee.get("IsActive"),
                 "IsHR", employee.get("IsHR"), "IsBirthday", birthday,
-                "BirthdayURL", birthday ? portal.url() + "files/birthday.jpg" : null,
-                "lstAttendanceMessage", new JsonArray());
+                "BirthdayURL", birthday ? portal.url() + "files/birthday.png" : null,
+                "lstAttendanceMessage", messages);
         return Portal.obj("lstEmployeeActiveStatus", Portal.list(List.of(status)));
+    }
+
+    /** The new password logs in from now on, and the first use is over. */
+    private static JsonObject changePassword(JsonObject employee, String password) {
+        if (employee == null || password == null || password.isEmpty()) {
+            return Portal.reply(false, "Password not changed");
+        }
+        employee.addProperty("AppPassword", password);
+        employee.addProperty("IsFirstUse", false);
+        return Portal.reply(true, "Password changed");
+    }
+
+    /** Both values must name the same employee (the app sends them in either order). */
+    private static JsonObject forgotPassword(JsonObject byEmail, JsonObject byUserName) {
+        if (byEmail == null || byEmail != byUserName) {
+            return Portal.reply(false, "No employee matches this user name and e-mail");
+        }
+        int otp = 1000 + new java.util.Random().nextInt(9000);
+        byEmail.addProperty("Otp", otp);
+        String mobile = byEmail.get("MobileNo").getAsString();
+        JsonObject reply = Portal.reply(true, "An OTP has been sent to your mobile number ending " + mobile.substring(mobile.length() - 4));
+        reply.add("EmployeeId", byEmail.get("EmployeeId"));
+        reply.addProperty("OptValue", otp);
+        return reply;
+    }
+
+    /** The employee's e-commerce site role and whether the agreement is signed. */
+    private static JsonObject ecomStatus(JsonObject employee) {
+        JsonObject site = Portal.obj("SiteId", employee.get("SiteId"), "OUId", employee.get("OUId"), "SBUId", employee.get("SBUId"),
+                "RegionId", employee.get("RegionId"), "IsActive", employee.get("IsActive"), "Status", true,
+                "EComSite", employee.get("EComSite"), "IsAgreeSignature", employee.get("IsAgreeSignature"), "ApprovalStatus", true);
+        return Portal.obj("lstEComSite", Portal.list(List.of(site)), "lstEmployeeNotification", new JsonArray());
     }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
  * Gson) that answers the app's endpoints from state kept in memory, seeded from stubs/portal/seed.json.
  * Posts change what later reads return. Tests and the start command run it in-process on a free
  * port of 127.0.0.1 and point the app at it with the system property "portal.url".
- * Each area's endpoints are registered by its own class (Account, ...).
+ * Each area's endpoints are registered by its own class (Account, Attendance, ...).
  */
 public class Portal {
 
@@ -36,8 +36,8 @@ public class Portal {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** The state: one JSON array per table, as seeded. */
-    final JsonObject db;
+    /** The state: one JSON array per table, as seeded (tests may arrange it). */
+    public final JsonObject db;
     /** Uploaded files by path under files/, served back over HTTP. */
     final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
@@ -46,6 +46,8 @@ public class Portal {
     private Portal() throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/portal/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         Account.register(this);
+        Attendance.register(this);
+        files.put("files/birthday.png", Files.readAllBytes(Paths.get("stubs/portal/birthday.png")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -80,7 +82,7 @@ public class Portal {
             synchronized (this) {
                 if (files.containsKey(path)) {
                     out = files.get(path);
-                    type = "image/jpeg";
+                    type = path.endsWith(".png") ? "image/png" : "image/jpeg";
                 } else if (routes.containsKey(path)) {
                     out = GSON.toJson(routes.get(path).handle(new Request(exchange))).getBytes(StandardCharsets.UTF_8);
                 } else {

@@ -1,18 +1,38 @@
 package com.branotor.individual.attendance;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.branotor.individual.attendance.constants.SystemConstants;
+import com.branotor.individual.attendance.rest.api.ApiController;
+import com.branotor.individual.attendance.rest.event.LoginEvent;
+import com.branotor.individual.attendance.utils.CommonUtils;
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import de.greenrobot.event.EventBus;
 import portal.Portal;
 
 /**
@@ -27,11 +47,16 @@ public abstract class PortalCase {
     @Before
     public void startPortal() throws Exception {
         portal = Portal.start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
+    /** Screens of one test stay subscribed to the static EventBus: the next test starts with a new one. */
     @After
-    public void stopPortal() {
+    public void stopPortal() throws Exception {
         portal.stop();
+        java.lang.reflect.Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
     }
 
     /** Runs the main looper in real time until the condition holds (replies arrive on other threads). */
@@ -49,5 +74,55 @@ public abstract class PortalCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs a seeded employee in through the app's API and stores the record, as LoginActivity does. */
+    protected static void loggedInAs(String userName, String password) {
+        LoginReceiver receiver = new LoginReceiver();
+        EventBus.getDefault().register(receiver);
+        new ApiController().verifyLoginDetails(userName, password, "test-device");
+        waitFor(() -> receiver.event != null);
+        EventBus.getDefault().unregister(receiver);
+        CommonUtils.setPrefEmployee(RuntimeEnvironment.getApplication(),
+                new Gson().toJson(receiver.event.getLoginDetailModel().getLstEmployeeDetailsList().get(0)), SystemConstants.KEY_EMP_DETAILS);
+    }
+
+    public static class LoginReceiver {
+        volatile LoginEvent event;
+
+        public void onEvent(LoginEvent event) {
+            this.event = event;
+        }
+    }
+
+    /** Waits for the activity that the app starts next, and opens it. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        AtomicReference<Intent> intent = new AtomicReference<>();
+        waitFor(() -> intent.updateAndGet(i -> i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), intent.get().getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent.get()).setup().get();
+    }
+
+    /** The message of the dialog shown last. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : String.valueOf(message.getText());
+    }
+
+    /** The first view of the type in the tree (depth first). */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

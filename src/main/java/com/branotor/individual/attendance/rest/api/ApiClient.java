@@ -2,6 +2,9 @@ package com.branotor.individual.attendance.rest.api;
 
 import com.branotor.individual.attendance.constants.SystemConstants;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -20,6 +23,9 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // replies reach the screens on the main thread, as Retrofit does on a device
+                    // (it only finds Android by the VM's name, which a JVM host lacks)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -1,0 +1,134 @@
+package com.branotor.individual.attendance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.branotor.individual.attendance.PortalCase;
+import com.branotor.individual.attendance.R;
+import com.branotor.individual.attendance.rest.model.LstLoginDetails;
+import com.branotor.individual.attendance.utils.CommonUtils;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The app's start: SplashActivity routes to login or Home; login, first use and marking attendance.
+ */
+public class StartTest extends PortalCase {
+
+    private static LoginActivity startToLogin() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next(LoginActivity.class);
+    }
+
+    private static void enter(LoginActivity login, String userName, String password) {
+        ((EditText) login.findViewById(R.id.edt_user_name)).setText(userName);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    private static LstLoginDetails stored() {
+        return new Gson().fromJson(CommonUtils.getPreference(RuntimeEnvironment.getApplication(), "key_EMP_DETAILS"), LstLoginDetails.class);
+    }
+
+    @Test
+    public void goodLoginStoresTheRecordAndOpensHome() {
+        LoginActivity login = startToLogin();
+        enter(login, "EMP102", "ravi@123");
+        ProfileActivity home = next(ProfileActivity.class);
+        assertEquals(Integer.valueOf(102), stored().getEmployeeId());
+        assertEquals("Ravi Kumar", home.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() {
+        LoginActivity login = startToLogin();
+        enter(login, "EMP102", "nope");
+        waitFor(() -> "Invalid user name or password".equals(dialogMessage()));
+        assertFalse(login.isFinishing());
+        assertEquals(null, stored());
+    }
+
+    @Test
+    public void anEmptyFieldSendsNothing() throws Exception {
+        LoginActivity login = startToLogin();
+        enter(login, "EMP102", "");
+        assertEquals("Please enter password", dialogMessage());
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals("Please enter password", dialogMessage());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void firstUseSetsANewPasswordBeforeHome() {
+        LoginActivity login = startToLogin();
+        enter(login, "EMP103", "welcome1");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText newPassword = first(dialog.getWindow().getDecorView(), EditText.class);
+        newPassword.setText("meena#2026");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        next(ProfileActivity.class);
+        assertFalse(stored().isFirstUse());
+        loggedInAs("EMP103", "meena#2026");
+        assertEquals(Integer.valueOf(103), stored().getEmployeeId());
+    }
+
+    @Test
+    public void forgotPasswordShowsThePortalsAnswer() {
+        LoginActivity login = startToLogin();
+        login.findViewById(R.id.txt_forgot_password).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_user_name)).setText("EMP102");
+        ((EditText) dialog.findViewById(R.id.edt_email)).setText("ravi.kumar@example.com");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("An OTP has been sent"));
+        assertTrue(dialogMessage().endsWith("0102"));
+    }
+
+    @Test
+    public void anInactiveEmployeeIsNotAuthorisedAndTheLoginIsCleared() {
+        loggedInAs("EMP106", "vikram@123");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> "User Not Authorised".equals(dialogMessage()));
+        assertEquals("", CommonUtils.getPreference(RuntimeEnvironment.getApplication(), "key_EMP_DETAILS"));
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void theMarkAttendanceTileMarksAtTheChosenLocation() {
+        loggedInAs("EMP102", "ravi@123");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ProfileActivity home = next(ProfileActivity.class);
+        RecyclerView tiles = home.findViewById(R.id.list_items);
+        tiles.getChildAt(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ListView locations = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Client Office, Hinjewadi", locations.getAdapter().getItem(1));
+        locations.performItemClick(locations.getChildAt(1), 1, 1);
+        waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("Checked in at"));
+        assertTrue(dialogMessage().endsWith("Client Office, Hinjewadi"));
+    }
+
+    @Test
+    public void homeTellsOfAMandatoryNewerVersion() {
+        portal.db.getAsJsonObject("appVersion").addProperty("AndroidAppVersion", "2.1.0");
+        portal.db.getAsJsonObject("appVersion").addProperty("IsMandatory", true);
+        loggedInAs("EMP102", "ravi@123");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(ProfileActivity.class);
+        waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("Version 2.1.0"));
+    }
+}
