@@ -47,6 +47,7 @@ public class Portal {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/portal/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         Account.register(this);
         Attendance.register(this);
+        Notices.register(this);
         files.put("files/birthday.png", Files.readAllBytes(Paths.get("stubs/portal/birthday.png")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
@@ -82,7 +83,7 @@ public class Portal {
             synchronized (this) {
                 if (files.containsKey(path)) {
                     out = files.get(path);
-                    type = path.endsWith(".png") ? "image/png" : "image/jpeg";
+                    type = path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html" : "image/jpeg";
                 } else if (routes.containsKey(path)) {
                     out = GSON.toJson(routes.get(path).handle(new Request(exchange))).getBytes(StandardCharsets.UTF_8);
                 } else {

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branotor.individual.attendance.activity.ProfileActivity;
 import com.branotor.individual.attendance.constants.SystemConstants;
 import com.branotor.individual.attendance.rest.api.ApiController;
 import com.branotor.individual.attendance.rest.event.LoginEvent;
@@ -108,6 +111,21 @@ public abstract class PortalCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return message == null ? null : String.valueOf(message.getText());
+    }
+
+    /** Opens Home as the stored employee and taps the tile of that name (scrolling to it). */
+    protected static void tapHomeTile(String name) {
+        RecyclerView tiles = Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.list_items);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            tiles.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View tile = tiles.findViewHolderForAdapterPosition(i).itemView;
+            if (name.contentEquals(((TextView) tile.findViewById(R.id.txt_item_name)).getText())) {
+                tile.performClick();
+                return;
+            }
+        }
+        fail("no tile " + name);
     }
 
     /** The first view of the type in the tree (depth first). */

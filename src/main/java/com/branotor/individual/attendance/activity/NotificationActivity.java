@@ -1,0 +1,26 @@
+package com.branotor.individual.attendance.activity;
+
+import com.branotor.individual.attendance.adapter.NotificationAdapter;
+import com.branotor.individual.attendance.rest.api.ApiController;
+import com.branotor.individual.attendance.rest.event.NotificationEvent;
+
+/**
+ * The employee's notifications.
+ */
+public class NotificationActivity extends ItemListActivity {
+
+    @Override
+    protected String title() {
+        return "Notifications";
+    }
+
+    @Override
+    protected void requestItems() {
+        new ApiController().getNotification(lstEmployeeDetails.getEmployeeId());
+    }
+
+    public void onEvent(NotificationEvent event) {
+        show(event.getNotification().getLstHOPushNotification(),
+                new NotificationAdapter(this, event.getNotification().getLstHOPushNotification(), this));
+    }
+}
