@@ -55,6 +55,10 @@ public class ProfileActivity extends AppCompatActivity {
         LandingItemsAdapter adapter = new LandingItemsAdapter(this);
         listItems.setAdapter(adapter);
         adapter.add(new LandingItemModel("Mark Attendance", null, R.drawable.ic_check, false, R.color.white, 0));
+        adapter.add(new LandingItemModel("Apply Leave", LeaveHostActivity.Apply.class, R.drawable.ic_leave, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("My Leaves", LeaveHostActivity.Status.class, R.drawable.ic_pending, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Leave Policy", LeaveHostActivity.Policy.class, R.drawable.ic_subtitles, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Leave Approval", ApproveLeaveActivity.class, R.drawable.ic_check_circle_green, true, R.color.white, 0));
 
         apiController.getAppVersionDetails();
         apiController.getEcomStatus(lstEmployeeDetails.getEmployeeId());

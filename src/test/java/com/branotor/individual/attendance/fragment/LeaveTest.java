@@ -1,0 +1,224 @@
+package com.branotor.individual.attendance.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branotor.individual.attendance.PortalCase;
+import com.branotor.individual.attendance.R;
+import com.branotor.individual.attendance.activity.ApproveLeaveActivity;
+import com.branotor.individual.attendance.activity.LeaveApproveActivity;
+import com.branotor.individual.attendance.activity.LeaveHostActivity;
+import com.branotor.individual.attendance.activity.ProfileActivity;
+import com.branotor.individual.attendance.dao.DatabaseHandler;
+import com.branotor.individual.attendance.rest.model.LstHoEmployeeDetails;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/**
+ * Leave from Home: apply (with colleagues to notify), own status and withdraw, the manager's
+ * approval, and the policy.
+ */
+public class LeaveTest extends PortalCase {
+
+    private static <T extends Activity> T open(String tile, Class<T> type) {
+        RecyclerView tiles = Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.list_items);
+        row(tiles, R.id.txt_item_name, tile).performClick();
+        return next(type);
+    }
+
+    /** The row of a list whose view (by id) shows the text, once the list has it. */
+    private static View row(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view != null && text.equals(view.getText().toString())) {
+                    found[0] = list.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isResumed()));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void chooseLeaveType(AppCompatActivity apply, String name) {
+        apply.findViewById(R.id.btn_leave_type).performClick();
+        row(shown(apply, LeaveTypeSelectionFragment.class).getView().findViewById(R.id.recyclerView), R.id.txt_leave_type, name).performClick();
+    }
+
+    private static void pickDate(Activity activity, int button, LocalDate date) {
+        activity.findViewById(button).performClick();
+        waitFor(() -> activity.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
+        DatePickerDialog picker = (DatePickerDialog) activity.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        waitFor(() -> activity.getFragmentManager().findFragmentByTag("Datepickerdialog") == null);
+    }
+
+    private static void pressButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        waitFor(() -> true);
+    }
+
+    /** A leave of Ravi's (102) in the stand-in, from and to days from today. */
+    private JsonObject leaveOfRavi(int status, int from, int to) {
+        JsonObject leave = JsonParser.parseString("{LeaveId: 7, EmployeeId: 102, LeaveTypeId: 1, IsHalfDay: false, IsFirstHalf: false,"
+                + " LeaveCount: " + (to - from + 1) + ", Reason: 'Family function', ComOffWorkedDate: null, LeaveStatus: " + status + "}").getAsJsonObject();
+        leave.addProperty("FromDate", LocalDate.now().plusDays(from) + "T00:00:00");
+        leave.addProperty("ToDate", LocalDate.now().plusDays(to) + "T00:00:00");
+        portal.db.getAsJsonArray("leaves").add(leave);
+        return leave;
+    }
+
+    @Test
+    public void aFullDayLeaveIsAppliedAndShowsAsPendingToTheEmployeeAndTheManager() {
+        LstHoEmployeeDetails meena = new LstHoEmployeeDetails();
+        meena.setEmployeeId(103);
+        meena.setEmployeeName("Meena Iyer");
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).addEmployee(meena);
+        loggedInAs("EMP102", "ravi@123");
+        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        waitFor(() -> "12".equals(text(apply, R.id.txt_leave_balance)));
+        chooseLeaveType(apply, "Casual Leave");
+        pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(7));
+        pickDate(apply, R.id.btn_to_date, LocalDate.now().plusDays(8));
+        apply.findViewById(R.id.btn_leave_submit).performClick();
+        waitFor(() -> "Leave applied successfully".equals(dialogMessage()));
+        pressButton(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(apply.isFinishing());
+        JsonObject stored = portal.db.getAsJsonArray("leaves").get(0).getAsJsonObject();
+        assertEquals("[103]", stored.get("NotifyEmployeeIds").toString());
+        assertEquals(2, stored.get("LeaveCount").getAsInt());
+
+        LeaveHostActivity.Status mine = open("My Leaves", LeaveHostActivity.Status.class);
+        row(mine.findViewById(R.id.recyclerView), R.id.txt_status_value, "Pending");
+
+        loggedInAs("EMP101", "asha@123");
+        ApproveLeaveActivity approvals = open("Leave Approval", ApproveLeaveActivity.class);
+        View request = row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_employee_name, "Ravi Kumar");
+        assertEquals("Pending", ((TextView) request.findViewById(R.id.txt_status_value)).getText().toString());
+        assertEquals("2.0", ((TextView) request.findViewById(R.id.txt_leave_days)).getText().toString());
+    }
+
+    @Test
+    public void datesWaitForALeaveType() {
+        loggedInAs("EMP102", "ravi@123");
+        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        apply.findViewById(R.id.btn_from_date).performClick();
+        assertEquals("Please select leave type", dialogMessage());
+    }
+
+    @Test
+    public void aToDateBeforeTheFromDateIsRefused() {
+        loggedInAs("EMP102", "ravi@123");
+        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        chooseLeaveType(apply, "Earned Leave");
+        pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(5));
+        pickDate(apply, R.id.btn_to_date, LocalDate.now().plusDays(3));
+        assertEquals("Please select valid to date", dialogMessage());
+        assertEquals("To date", text(apply, R.id.btn_to_date));
+        apply.findViewById(R.id.btn_leave_submit).performClick();
+        assertEquals("Please select mandatory fields", dialogMessage());
+    }
+
+    @Test
+    public void theManagerApprovesALeaveAndTheBalanceDrops() {
+        leaveOfRavi(1, 10, 12);
+        loggedInAs("EMP101", "asha@123");
+        ApproveLeaveActivity approvals = open("Leave Approval", ApproveLeaveActivity.class);
+        row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_employee_name, "Ravi Kumar").findViewById(R.id.btn_view_detail).performClick();
+        LeaveApproveActivity detail = next(LeaveApproveActivity.class);
+        assertEquals("Family function", text(detail, R.id.txt_reason));
+        detail.findViewById(R.id.btn_approve).performClick();
+        assertEquals("Do you want to approve", dialogMessage());
+        pressButton(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> "Leave updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.isFinishing());
+
+        approvals = open("Leave Approval", ApproveLeaveActivity.class);
+        approvals.findViewById(R.id.btn_approved).performClick();
+        row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_status_value, "Approved");
+        loggedInAs("EMP102", "ravi@123");
+        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        waitFor(() -> "9".equals(text(apply, R.id.txt_leave_balance)));
+    }
+
+    @Test
+    public void theEmployeeWithdrawsAPendingLeave() {
+        JsonObject leave = leaveOfRavi(1, 3, 3);
+        loggedInAs("EMP102", "ravi@123");
+        LeaveHostActivity.Status mine = open("My Leaves", LeaveHostActivity.Status.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        row(list, R.id.txt_status_value, "Pending").findViewById(R.id.btn_withdraw_leave).performClick();
+        View withdrawn = row(list, R.id.txt_status_value, "Withdrawn");
+        assertEquals(View.GONE, withdrawn.findViewById(R.id.btn_withdraw_leave).getVisibility());
+        assertEquals(4, leave.get("LeaveStatus").getAsInt());
+    }
+
+    @Test
+    public void thePolicyListsItsHeadingsAndLines() {
+        loggedInAs("EMP102", "ravi@123");
+        LeaveHostActivity.Policy policy = open("Leave Policy", LeaveHostActivity.Policy.class);
+        ExpandableListView rules = policy.findViewById(R.id.lvExp);
+        waitFor(() -> rules.getExpandableListAdapter() != null);
+        assertEquals(4, rules.getExpandableListAdapter().getGroupCount());
+        assertEquals("Comp-off", rules.getExpandableListAdapter().getGroup(2));
+        assertEquals("Give the date worked; it must be before the day off.", rules.getExpandableListAdapter().getChild(2, 1));
+    }
+
+    @Test
+    public void aColleagueAddedToTheNotifyListIsStoredAndRemovedByASwipe() {
+        loggedInAs("EMP102", "ravi@123");
+        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        apply.findViewById(R.id.btn_notify).performClick();
+        shown(apply, CreateNotificationFragment.class).getView().findViewById(R.id.btn_create_notification_list).performClick();
+        NotifyEmployeeFragment picker = shown(apply, NotifyEmployeeFragment.class);
+        row(picker.getView().findViewById(R.id.recyclerView), R.id.txt_employee_name, "Meena Iyer").findViewById(R.id.chk_employee_data).performClick();
+        DatabaseHandler notifyList = new DatabaseHandler(apply);
+        assertEquals("Meena Iyer", notifyList.getAllEmployeeDetails().get(0).getEmployeeName());
+        picker.getView().findViewById(R.id.btn_done).performClick();
+
+        apply.findViewById(R.id.btn_notify).performClick();
+        RecyclerView list = shown(apply, CreateNotificationFragment.class).getView().findViewById(R.id.recyclerView);
+        View row = row(list, R.id.name, "Meena Iyer");
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() * 0.9f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - i * list.getWidth() * 0.1f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, x - list.getWidth() * 0.8f, y, 0));
+        waitFor(() -> notifyList.getEmployeeCount() == 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+}
