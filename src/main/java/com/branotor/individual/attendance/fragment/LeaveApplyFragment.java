@@ -498,7 +498,6 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 
-        fromMonth = monthOfYear;
         // The picker's month is zero-based, so one is added for display; day 5 with monthOfYear 2
         // gives "5-3-" followed by the year. The converted form must match the "dd-MMM-yyyy"
         // pattern the validators parse.
@@ -520,6 +519,7 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
             if (isFromDate) {
 
                 fromDay = dayOfMonth;
+                fromMonth = monthOfYear;
                 fromYear = year;
                 btnFromDate.setText(date);
                 this.fromDate = CommonUtils.convertMonthFormatInLetters(date);
