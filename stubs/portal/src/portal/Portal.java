@@ -48,6 +48,7 @@ public class Portal {
         Account.register(this);
         Attendance.register(this);
         Timesheet.register(this);
+        Leave.register(this);
         files.put("files/birthday.png", Files.readAllBytes(Paths.get("stubs/portal/birthday.png")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
