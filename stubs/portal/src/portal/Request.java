@@ -10,15 +10,20 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * One request to the portal stand-in: its query (names matched case-insensitively, as the app's
- * casing varies) and its JSON body (keys matched case-insensitively too).
+ * casing varies) and its JSON body (keys matched case-insensitively too), which a multipart
+ * request carries in its "json" part.
  */
 class Request {
 
     final Map<String, String> query = new HashMap<>();
     final JsonObject body;
+    /** The parts of a multipart body by form-data name (lower case); a "json" part is also the body. */
+    final Map<String, byte[]> parts = new HashMap<>();
 
     Request(HttpExchange exchange) throws IOException {
         String rawQuery = exchange.getRequestURI().getRawQuery();
@@ -31,6 +36,11 @@ class Request {
         }
         byte[] bytes = exchange.getRequestBody().readAllBytes();
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            readParts(bytes, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+            text = parts.containsKey("json") ? new String(parts.get("json"), StandardCharsets.UTF_8).trim() : "";
+        }
         body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
     }
 
@@ -61,5 +71,17 @@ class Request {
     Integer bi(String key) {
         JsonElement value = b(key);
         return value == null ? null : value.getAsInt();
+    }
+
+    /** Splits a multipart body at the boundary; bytes pass through ISO-8859-1 unchanged. */
+    private void readParts(byte[] bytes, String boundary) {
+        for (String section : new String(bytes, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int headersEnd = section.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("(?<![a-z])name=\"([^\"]*)\"").matcher(section);
+            if (headersEnd >= 0 && name.find() && name.start() < headersEnd) {
+                String content = section.substring(headersEnd + 4, section.length() - (section.endsWith("\r\n") ? 2 : 0));
+                parts.put(name.group(1).toLowerCase(), content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
     }
 }

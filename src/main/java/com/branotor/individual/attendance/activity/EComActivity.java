@@ -62,7 +62,7 @@ import com.branotor.individual.attendance.adapter.PaymentTypeAdapter;
 import com.branotor.individual.attendance.adapter.PurposeAdapter;
 import com.branotor.individual.attendance.adapter.RemarksTypeAdapter;
 import com.branotor.individual.attendance.constants.UserRole;
-import com.branotor.individual.attendance.fragment.UploadDCIMultiplemageFragment;
+import com.branotor.individual.attendance.fragment.UploadDCImageFragment;
 import com.branotor.individual.attendance.rest.api.ApiController;
 import com.branotor.individual.attendance.rest.event.AdditionalHubSelectedEvent;
 import com.branotor.individual.attendance.rest.event.AttendanceLocEvent;
@@ -915,7 +915,7 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
                             Bundle bundle = new Bundle();
                             bundle.putInt("Collection_ID", event.getResponse().getCollectionId());
                             bundle.putBoolean("is_Order_Valid", event.getResponse().isOrderValid());
-                            UploadDCIMultiplemageFragment imagesPreviewFragment = UploadDCIMultiplemageFragment.newInstance(bundle);
+                            UploadDCImageFragment imagesPreviewFragment = UploadDCImageFragment.newInstance(bundle);
                             imagesPreviewFragment.show(fm, "dialog");
                         }else {
                             finish();

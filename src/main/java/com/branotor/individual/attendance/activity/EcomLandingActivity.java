@@ -12,10 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.constants.UserRole;
+import com.branotor.individual.attendance.fragment.ViewTermsAndConditionFragment;
+import com.branotor.individual.attendance.rest.model.LstEcomStatus;
 import com.branotor.individual.attendance.utils.CommonUtils;
+import com.google.gson.Gson;
 
 /**
  * Landing screen with three entries: onboarding, in-progress items and advance requests.
+ * Opened from Home's "E-commerce" tile.
  */
 public class EcomLandingActivity extends AppCompatActivity {
 
@@ -95,6 +99,11 @@ public class EcomLandingActivity extends AppCompatActivity {
                 EcomLandingActivity.this.startActivity(intent);
             }
         });
+        // On entering, the agreement is shown while the stored e-commerce status has it unsigned.
+        LstEcomStatus ecomStatus = new Gson().fromJson(CommonUtils.getPreference(this, CommonUtils.KEY_ECOM_STATUS), LstEcomStatus.class);
+        if (savedInstanceState == null && ecomStatus != null && !ecomStatus.isAgreeSignature()) {
+            ViewTermsAndConditionFragment.newInstance(new Bundle()).show(getSupportFragmentManager(), "terms");
+        }
     }
 
 

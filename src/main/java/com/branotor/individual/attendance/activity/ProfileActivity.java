@@ -55,6 +55,7 @@ public class ProfileActivity extends AppCompatActivity {
         LandingItemsAdapter adapter = new LandingItemsAdapter(this);
         listItems.setAdapter(adapter);
         adapter.add(new LandingItemModel("Mark Attendance", null, R.drawable.ic_check, false, R.color.white, 0));
+        adapter.add(new LandingItemModel("E-commerce", EcomLandingActivity.class, R.drawable.ic_subtitles, true, R.color.white, 0));
 
         apiController.getAppVersionDetails();
         apiController.getEcomStatus(lstEmployeeDetails.getEmployeeId());

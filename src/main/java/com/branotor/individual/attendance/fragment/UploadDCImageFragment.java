@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -27,6 +29,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.Gson;
 import com.branotor.individual.attendance.R;
+import com.branotor.individual.attendance.rest.api.ApiClient;
 import com.branotor.individual.attendance.rest.model.LstLoginDetails;
 import com.branotor.individual.attendance.rest.model.OnDialogFragmentDissmis;
 import com.branotor.individual.attendance.rest.model.PostEcomDcUpload;
@@ -219,7 +222,9 @@ public class UploadDCImageFragment extends DialogFragment {
     //Method to upload to server
     private void uploadImage(byte[] imgByteArray) {
         //Create Retrofit
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://fms.example/").addConverterFactory(GsonConverterFactory.create());
+        // Replies come on the main thread, as Retrofit delivers them on a device.
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ApiClient.baseUrl("https://fms.example/")).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
         Retrofit retrofit = builder.build();
 
         //Create Api Retrofit

@@ -1,0 +1,223 @@
+package com.branotor.individual.attendance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branotor.individual.attendance.PortalCase;
+import com.branotor.individual.attendance.R;
+import com.branotor.individual.attendance.fragment.ViewTermsAndConditionFragment;
+import com.branotor.individual.attendance.utils.CommonUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * E-commerce: deliveries with the challan photo, DRS summaries, advances and the agreement, from
+ * Home's "E-commerce" tile.
+ */
+public class EcomTest extends PortalCase {
+
+    private static EcomLandingActivity landing(String userName, String password) {
+        loggedInAs(userName, password);
+        CommonUtils.setPrefEmployee(RuntimeEnvironment.getApplication(), "", CommonUtils.KEY_ECOM_STATUS);
+        ProfileActivity home = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> !CommonUtils.getPreference(home, CommonUtils.KEY_ECOM_STATUS).isEmpty());
+        row(home.findViewById(R.id.list_items), "E-commerce").performClick();
+        return next(EcomLandingActivity.class);
+    }
+
+    /** The list's row showing the text, bound afresh from its adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, String text) {
+        waitFor(() -> list.getAdapter() != null);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (shows(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        fail("no row shows " + text);
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens a picker of the screen and picks the entry. */
+    private static void choose(Activity screen, int picker, String entry) {
+        screen.findViewById(picker).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.list_attendance_location), entry).performClick();
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    private static void ok() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForDialog(String message) {
+        waitFor(() -> message.equals(dialogMessage()));
+    }
+
+    @Test
+    public void aDeliveryIsSavedWithItsChallanPhotoThenListedUnderToday() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        EcomLandingActivity landing = landing("EMP104", "suresh@123");
+        landing.findViewById(R.id.layout_aadhaar_onboarding).performClick();
+        EComActivity ecom = next(EComActivity.class);
+        choose(ecom, R.id.value_hub_name, "Delivery Hub, Wakad");
+        choose(ecom, R.id.value_purpose, "Delivery");
+        choose(ecom, R.id.value_order_type, "Forward");
+        choose(ecom, R.id.value_delivery_type, "Delivered");
+        choose(ecom, R.id.value_payment_type, "Cash");
+        type(ecom, R.id.value_order_id, "OD-7781");
+        type(ecom, R.id.value_delivery_location, "Baner Road");
+        type(ecom, R.id.value_starting_reading, "1200");
+        type(ecom, R.id.value_closing_reading, "1235.5");
+        waitFor(() -> "35.5".equals(((TextView) ecom.findViewById(R.id.value_km)).getText().toString()));
+        ecom.findViewById(R.id.btn_submit).performClick();
+        ok();
+        waitForDialog("ECom data updated successfully");
+        ok();
+        waitFor(() -> ecom.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View upload = ecom.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        upload.findViewById(R.id.card_view).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(ecom).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(ecom).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        upload.findViewById(R.id.btn_submit).performClick();
+        waitForDialog("Photo updated successfully");
+        JsonObject delivery = portal.db.getAsJsonArray("deliveries").get(0).getAsJsonObject();
+        try (InputStream photo = new URL(delivery.get("Image1").getAsString()).openStream()) {
+            assertTrue(photo.readAllBytes().length > 0);
+        }
+        ok();
+        assertTrue(ecom.isFinishing());
+
+        landing.findViewById(R.id.layout_in_progress).performClick();
+        ViewEcomDeliveryActivity deliveries = next(ViewEcomDeliveryActivity.class);
+        View listed = row(deliveries.findViewById(R.id.policy_list_recycleview), "OD-7781");
+        assertTrue(shows(listed, "Baner Road"));
+    }
+
+    @Test
+    public void aClosingReadingBelowTheStartReadingIsRefused() {
+        loggedInAs("EMP104", "suresh@123");
+        EComActivity ecom = Robolectric.buildActivity(EComActivity.class).setup().get();
+        type(ecom, R.id.value_starting_reading, "1200");
+        type(ecom, R.id.value_closing_reading, "1100");
+        waitFor(() -> "Start is more".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) ecom.findViewById(R.id.value_closing_reading)).getText().toString());
+    }
+
+    @Test
+    public void aDrsSummaryIsSubmittedThenListed() {
+        EcomLandingActivity landing = landing("EMP105", "kiran@123");
+        landing.findViewById(R.id.layout_aadhaar_onboarding).performClick();
+        FlipkartDRSSummaryActivity drs = next(FlipkartDRSSummaryActivity.class);
+        type(drs, R.id.edt_run_sheet_id, "RS-2231");
+        type(drs, R.id.edt_total_ofd, "40");
+        type(drs, R.id.edt_total_delivered, "36");
+        type(drs, R.id.edt_pickup_assigned, "5");
+        type(drs, R.id.edt_pickup_completed, "4");
+        drs.findViewById(R.id.btn_submit).performClick();
+        waitForDialog("Run sheet summary saved");
+        ok();
+        assertTrue(drs.isFinishing());
+
+        landing.findViewById(R.id.layout_in_progress).performClick();
+        ViewFlipkartDRSActivity summaries = next(ViewFlipkartDRSActivity.class);
+        assertTrue(shows(row(summaries.findViewById(R.id.policy_list_recycleview), "RS-2231"), "36"));
+    }
+
+    @Test
+    public void anAdvanceIsRequestedThenApprovedWithAnAmount() {
+        EcomLandingActivity landing = landing("EMP104", "suresh@123");
+        landing.findViewById(R.id.layout_advance_request).performClick();
+        AdvanceRequestActivity request = next(AdvanceRequestActivity.class);
+        choose(request, R.id.edt_reason, "Fuel");
+        type(request, R.id.edt_amount, "2500");
+        type(request, R.id.edt_remarks, "Trip to Kharadi hub");
+        request.findViewById(R.id.btn_request).performClick();
+        waitForDialog("Advance request submitted");
+        waitFor(() -> ((RecyclerView) request.findViewById(R.id.list_advance_status)).getAdapter() != null);
+        assertTrue(shows(row(request.findViewById(R.id.list_advance_status), "Fuel"), "Pending"));
+
+        loggedInAs("EMP101", "asha@123");
+        AdvanceRequestActivity manager = Robolectric.buildActivity(AdvanceRequestActivity.class).setup().get();
+        ((TabLayout) manager.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitFor(() -> manager.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        row(manager.findViewById(R.id.list_advance_request), "Suresh Das").performClick();
+        AdvanceRequestApproveActivity approve = next(AdvanceRequestApproveActivity.class);
+        type(approve, R.id.edt_approved_amount, "2000");
+        approve.findViewById(R.id.btn_approve).performClick();
+        ok();
+        waitForDialog("Advance Request Status updated");
+        ok();
+        assertTrue(approve.isFinishing());
+
+        ((TabLayout) manager.findViewById(R.id.tabs)).getTabAt(2).select();
+        waitFor(() -> manager.getSupportFragmentManager().findFragmentById(R.id.container) instanceof
+                com.branotor.individual.attendance.fragment.AdvanceRequestApprovedFragment);
+        View decided = row(manager.findViewById(R.id.list_advance_request), "Suresh Das");
+        assertTrue(shows(decided, "Approved") && shows(decided, "2000"));
+    }
+
+    @Test
+    public void theAgreementShowsOnlyWhileUnsigned() {
+        EcomLandingActivity unsigned = landing("EMP105", "kiran@123");
+        ViewTermsAndConditionFragment terms = (ViewTermsAndConditionFragment) unsigned.getSupportFragmentManager().findFragmentByTag("terms");
+        WebView page = terms.getView().findViewById(R.id.web_view);
+        assertEquals("file:///android_asset/IDSPAggrement.html", shadowOf(page).getLastLoadedUrl());
+
+        portal.db.getAsJsonArray("employees").get(3).getAsJsonObject().addProperty("IsAgreeSignature", true);
+        AppCompatActivity signed = landing("EMP104", "suresh@123");
+        assertNull(signed.getSupportFragmentManager().findFragmentByTag("terms"));
+    }
+}
