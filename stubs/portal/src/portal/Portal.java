@@ -49,6 +49,8 @@ public class Portal {
         Attendance.register(this);
         Timesheet.register(this);
         Leave.register(this);
+        Ecom.register(this);
+        Advances.register(this);
         files.put("files/birthday.png", Files.readAllBytes(Paths.get("stubs/portal/birthday.png")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
