@@ -11,14 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branotor.individual.attendance.BuildConfig;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.adapter.LandingItemsAdapter;
+import com.branotor.individual.attendance.fragment.AbRegularisationDateAlertFragment;
 import com.branotor.individual.attendance.rest.api.ApiController;
 import com.branotor.individual.attendance.rest.event.AttendanceLocEvent;
 import com.branotor.individual.attendance.rest.event.EcomStatusEvent;
+import com.branotor.individual.attendance.rest.event.EmployeeActiveStatusEvent;
 import com.branotor.individual.attendance.rest.event.NetworkErrorEvent;
 import com.branotor.individual.attendance.rest.event.OnLocationSelectedEvent;
 import com.branotor.individual.attendance.rest.event.PostMarkAttendanceEvent;
 import com.branotor.individual.attendance.rest.event.VersionDetailEvent;
 import com.branotor.individual.attendance.rest.model.LandingItemModel;
+import com.branotor.individual.attendance.rest.model.LstAttendanceActiveStatus;
 import com.branotor.individual.attendance.rest.model.LstAttendanceLoc;
 import com.branotor.individual.attendance.rest.model.LstLoginDetails;
 import com.branotor.individual.attendance.rest.model.LstVersionDetails;
@@ -26,14 +29,15 @@ import com.branotor.individual.attendance.utils.CommonUtils;
 import com.branotor.individual.attendance.utils.CustomAlertDialogManager;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
 /**
  * Home: a tile for each screen of the app. The "Mark Attendance" tile marks attendance at one of
- * the employee's locations. Home also checks the app version and stores the e-commerce status
- * that CommonUtils.getEcomStatus reads.
+ * the employee's locations. Home also checks the app version, stores the e-commerce status
+ * that CommonUtils.getEcomStatus reads, and reminds of absent days not yet regularised.
  */
 public class ProfileActivity extends AppCompatActivity {
     private LstLoginDetails lstEmployeeDetails;
@@ -55,9 +59,14 @@ public class ProfileActivity extends AppCompatActivity {
         LandingItemsAdapter adapter = new LandingItemsAdapter(this);
         listItems.setAdapter(adapter);
         adapter.add(new LandingItemModel("Mark Attendance", null, R.drawable.ic_check, false, R.color.white, 0));
+        adapter.add(new LandingItemModel("Attendance Calendar", AttendanceCalenderActivity.class, R.drawable.ic_check_circle_green, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Holidays", HolidayListActivity.class, R.drawable.ic_leave, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Attendance History", AttendanceHistoryActivity.class, R.drawable.ic_pending, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Team Attendance", TeamStatusActivity.class, R.drawable.ic_my_profile, true, R.color.white, 0));
 
         apiController.getAppVersionDetails();
         apiController.getEcomStatus(lstEmployeeDetails.getEmployeeId());
+        apiController.getAttendanceActiveStatus(lstEmployeeDetails.getEmployeeId());
     }
 
     @Override
@@ -141,6 +150,20 @@ public class ProfileActivity extends AppCompatActivity {
     public void onEvent(EcomStatusEvent event) {
         if (event.getEcomStatusModel() != null && !CommonUtils.isNullOrEmpty(event.getEcomStatusModel().getLstEComSite())) {
             CommonUtils.setPrefEmployee(this, new Gson().toJson(event.getEcomStatusModel().getLstEComSite().get(0)), CommonUtils.KEY_ECOM_STATUS);
+        }
+    }
+
+    /**
+     * Absent dates not yet regularised are listed in AbRegularisationDateAlertFragment, whose OK
+     * opens the attendance calendar.
+     */
+    public void onEvent(EmployeeActiveStatusEvent event) {
+        List<LstAttendanceActiveStatus> statuses = event.getAttendanceActiveStatusModel().getLstAttendanceActiveStatuses();
+        if (!CommonUtils.isNullOrEmpty(statuses) && !CommonUtils.isNullOrEmpty(statuses.get(0).getLstAttendanceAbsents())) {
+            Bundle args = new Bundle();
+            args.putString("ALERT_MESSAGE", statuses.get(0).getMessage());
+            args.putSerializable("ABSENT_DATE", new ArrayList<>(statuses.get(0).getLstAttendanceAbsents()));
+            AbRegularisationDateAlertFragment.newInstance(args).show(getSupportFragmentManager(), "dialog");
         }
     }
 

@@ -45,6 +45,9 @@ public class TeamMemberStatusModel {
         @SerializedName("ColorCode")
         @Expose
         private String colorCode;
+        @SerializedName("StatusId")
+        @Expose
+        private Integer statusId;
 
         public String getEmployeeName() {
             return employeeName;
@@ -68,6 +71,10 @@ public class TeamMemberStatusModel {
 
         public String getColorCode() {
             return colorCode;
+        }
+
+        public Integer getStatusId() {
+            return statusId;
         }
     }
 }

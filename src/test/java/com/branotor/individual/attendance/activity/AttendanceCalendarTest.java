@@ -1,0 +1,200 @@
+package com.branotor.individual.attendance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branotor.individual.attendance.AttendanceCase;
+import com.branotor.individual.attendance.R;
+import com.branotor.individual.attendance.adapter.CalenderCountAdapter;
+import com.branotor.individual.attendance.fragment.ApplyWFHFragment;
+import com.branotor.individual.attendance.fragment.CheckInOutFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+/**
+ * The attendance calendar of the seeded employee EMP103 (present days, today checked in, 2 days ago
+ * incomplete, 3 days ago absent, 4 days ago marked from home, a holiday 6 days ago) and what its
+ * days open.
+ */
+public class AttendanceCalendarTest extends AttendanceCase {
+
+    private static final String SHOWN = "dd-MMM-yyyy";
+
+    private static AttendanceCalenderActivity calendar() {
+        AttendanceCalenderActivity calendar = tile(home("EMP103", "welcome1"), "Attendance Calendar", AttendanceCalenderActivity.class);
+        loaded(calendar);
+        return calendar;
+    }
+
+    private static void loaded(AttendanceCalenderActivity calendar) {
+        waitFor(() -> calendar.findViewById(R.id.calender_view).getVisibility() == View.VISIBLE);
+    }
+
+    private static String month(LocalDate day) {
+        return day.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+    }
+
+    /** The day's cell, after going back to its month when it is an earlier one. */
+    private static View cell(AttendanceCalenderActivity calendar, LocalDate day) {
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+            click(calendar.findViewById(R.id.prevMonth));
+            loaded(calendar);
+        }
+        GridView grid = calendar.findViewById(R.id.calendar);
+        return grid.findViewWithTag(day.getDayOfMonth() + "-" + month(day) + "-" + day.getYear());
+    }
+
+    private static View dialogView(AttendanceCalenderActivity calendar, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : calendar.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void pickTime(View field, int hour, int minute) {
+        field.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void showsTheSeededMonthAndMovesToTheNext() {
+        AttendanceCalenderActivity calendar = calendar();
+        LocalDate today = LocalDate.now();
+        assertEquals(month(today) + " " + today.getYear(), text(calendar, R.id.currentMonth));
+        assertEquals(Color.parseColor("#2E7D32"), ((ColorDrawable) cell(calendar, today).getBackground()).getColor());
+        CalenderCountAdapter counts = (CalenderCountAdapter) rows(calendar.findViewById(R.id.calender_view), R.id.list_attendance_count);
+        assertEquals("Present", counts.lstAttendanceHistoryDetails.get(0).getLeaveType());
+        assertTrue(counts.lstAttendanceHistoryDetails.get(0).getCountValue() > 0);
+        assertEquals(6, counts.getItemCount());
+
+        click(calendar.findViewById(R.id.nextMonth));
+        loaded(calendar);
+        assertEquals(month(today.plusMonths(1)) + " " + today.plusMonths(1).getYear(), text(calendar, R.id.currentMonth));
+        counts = (CalenderCountAdapter) ((RecyclerView) calendar.findViewById(R.id.list_attendance_count)).getAdapter();
+        assertEquals(0, counts.lstAttendanceHistoryDetails.get(0).getCountValue());
+    }
+
+    @Test
+    public void aPresentDayShowsItsTimes() {
+        AttendanceCalenderActivity calendar = calendar();
+        click(cell(calendar, LocalDate.now().minusDays(1)));
+        waitFor(() -> text(dialogView(calendar, CheckInOutFragment.class), R.id.txt_check_out).equals("06:00 PM"));
+        View times = dialogView(calendar, CheckInOutFragment.class);
+        assertEquals("09:00 AM", text(times, R.id.txt_check_in));
+        assertEquals("9 Hours , 0 Mins", text(times, R.id.txt_worked_hour));
+    }
+
+    @Test
+    public void anAbsentDayIsRegularisedAndThenPending() {
+        LocalDate absent = LocalDate.now().minusDays(3);
+        AttendanceCalenderActivity calendar = calendar();
+        click(cell(calendar, absent));
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        pickTime(form.findViewById(R.id.txt_check_in), 9, 0);
+        pickTime(form.findViewById(R.id.txt_check_out), 8, 0);
+        assertEquals("CheckIn  time is greater than Checkout time", ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("Enter CheckOut", ShadowToast.getTextOfLatestToast());
+
+        pickTime(form.findViewById(R.id.txt_check_out), 18, 0);
+        click(form.findViewById(R.id.edt_description));
+        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listview_data);
+        waitFor(() -> reasons.getAdapter() != null);
+        click(reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.layout_reason));
+        assertEquals("Forgot to check out", text(form.getWindow().getDecorView(), R.id.edt_description));
+        click(form.findViewById(R.id.btn_save));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "Request sent for approval".equals(dialogMessage()));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(calendar.isFinishing());
+
+        AttendanceCalenderActivity again = calendar();
+        click(again.findViewById(R.id.fab_approve));
+        LeaveRegularisationActivity requests = next(LeaveRegularisationActivity.class);
+        View list = requests.findViewById(R.id.container);
+        assertEquals(1, rows(list, R.id.notification_list_recycleview).getItemCount());
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.notification_list_recycleview)).getChildCount() == 1);
+        View row = ((RecyclerView) list.findViewById(R.id.notification_list_recycleview)).getChildAt(0);
+        assertEquals("Pending", text(row, R.id.txt_status_value));
+        assertEquals(absent.format(DateTimeFormatter.ofPattern(SHOWN)), text(row, R.id.txt_from_date));
+    }
+
+    @Test
+    public void aWorkFromHomeDayAsksForWorkFromHome() {
+        LocalDate day = LocalDate.now().minusDays(4);
+        AttendanceCalenderActivity calendar = calendar();
+        click(cell(calendar, day));
+        View form = dialogView(calendar, ApplyWFHFragment.class);
+        click(form.findViewById(R.id.txt_type));
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.list_attendance_location);
+        waitFor(() -> types.getChildCount() == 3);
+        click(types.getChildAt(0));
+        assertEquals("Work From Home", text(form, R.id.txt_type));
+        assertFalse(form.findViewById(R.id.btn_apply).isEnabled());
+        ((EditText) form.findViewById(R.id.edt_description)).setText("Internet line fitted at home");
+        click(form.findViewById(R.id.btn_apply));
+        waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("Work from home"));
+        assertEquals("Work from home for " + day.format(DateTimeFormatter.ofPattern(SHOWN)) + " sent for approval to Asha Rao", dialogMessage());
+    }
+
+    @Test
+    public void aHolidayShowsItsName() {
+        AttendanceCalenderActivity calendar = calendar();
+        click(cell(calendar, LocalDate.now().minusDays(6)));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_holiday) != null);
+        assertEquals("Founders' Day", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_holiday));
+    }
+
+    @Test
+    public void theAbsentDateReminderOpensTheCalendar() {
+        ProfileActivity home = home("EMP103", "welcome1");
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View reminder = home.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        assertTrue(text(reminder, R.id.txt_value).startsWith("You were absent"));
+        RecyclerView dates = reminder.findViewById(R.id.absent_list_recycleview);
+        waitFor(() -> dates.getChildCount() == 1);
+        assertEquals(LocalDate.now().minusDays(3).format(DateTimeFormatter.ofPattern(SHOWN)), text(dates.getChildAt(0), R.id.item_date));
+        click(reminder.findViewById(R.id.btn_ok));
+        next(AttendanceCalenderActivity.class);
+    }
+
+    @Test
+    public void withoutAConnectionTheCalendarAsksForOne() {
+        loggedInAs("EMP103", "welcome1");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(AttendanceCalenderActivity.class).setup();
+        assertEquals("Please connect to working Internet connection", dialogMessage());
+    }
+}
