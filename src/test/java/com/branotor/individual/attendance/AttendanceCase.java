@@ -25,12 +25,7 @@ public abstract class AttendanceCase extends PortalCase {
 
     /** Taps Home's tile of that name and opens the screen it starts. */
     protected static <T extends Activity> T tile(ProfileActivity home, String name, Class<T> screen) {
-        RecyclerView tiles = home.findViewById(R.id.list_items);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (name.contentEquals(((TextView) tiles.getChildAt(i).findViewById(R.id.txt_item_name)).getText())) {
-                tiles.getChildAt(i).performClick();
-            }
-        }
+        tapTile(home, name);
         return next(screen);
     }
 

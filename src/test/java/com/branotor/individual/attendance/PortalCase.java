@@ -113,9 +113,14 @@ public abstract class PortalCase {
         return message == null ? null : String.valueOf(message.getText());
     }
 
-    /** Opens Home as the stored employee and taps the tile of that name (scrolling to it). */
+    /** Opens Home as the stored employee and taps the tile of that name. */
     protected static void tapHomeTile(String name) {
-        RecyclerView tiles = Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.list_items);
+        tapTile(Robolectric.buildActivity(ProfileActivity.class).setup().get(), name);
+    }
+
+    /** Taps Home's tile of that name, scrolling to it. */
+    protected static void tapTile(ProfileActivity home, String name) {
+        RecyclerView tiles = home.findViewById(R.id.list_items);
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
             tiles.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The employee's check-ins and check-outs, newest first.
  */
-public class AttendanceHistoryActivity extends AttendanceListActivity {
+public class AttendanceHistoryActivity extends ItemListActivity {
 
     public AttendanceHistoryActivity() {
         super("Attendance History");

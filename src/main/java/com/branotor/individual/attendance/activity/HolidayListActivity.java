@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The holidays of the employee's calendar.
  */
-public class HolidayListActivity extends AttendanceListActivity {
+public class HolidayListActivity extends ItemListActivity {
 
     public HolidayListActivity() {
         super("Holidays");

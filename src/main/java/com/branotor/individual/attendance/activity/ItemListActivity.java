@@ -1,6 +1,5 @@
 package com.branotor.individual.attendance.activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,52 +16,56 @@ import com.branotor.individual.attendance.utils.CommonUtils;
 import com.branotor.individual.attendance.utils.CustomAlertDialogManager;
 import com.google.gson.Gson;
 
-import java.util.List;
-
 import de.greenrobot.event.EventBus;
 
 /**
- * A screen that lists what the portal sends for the logged-in employee: a Toolbar with the title
- * and up button, and the list. Subclasses ask for the items and hand the reply's adapter to show().
+ * A list screen opened from a Home tile: a Toolbar with the title and up
+ * button, and a list that the subclass asks for in load() and fills with show() when its event
+ * arrives on the EventBus.
  */
 public abstract class ItemListActivity extends AppCompatActivity {
     protected LstLoginDetails lstEmployeeDetails;
-    private RecyclerView recyclerView;
+    protected RecyclerView listItems;
+    private final String title;
 
-    protected abstract String title();
-
-    /** Asks the portal for the items; the reply comes as an event. */
-    protected abstract void requestItems();
+    protected ItemListActivity(String title) {
+        this.title = title;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item_list);
-        CommonUtils.setStatusBarColorSplash(this);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(title());
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerView = findViewById(R.id.list_items);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(this, "key_EMP_DETAILS"), LstLoginDetails.class);
-        EventBus.getDefault().register(this);
-        requestItems();
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        listItems = findViewById(R.id.list_items);
+        listItems.setLayoutManager(new LinearLayoutManager(this));
+        load();
+    }
+
+    /** Asks for the list of the logged-in employee. */
+    protected abstract void load();
+
+    /** Shows the list's rows, or the "nothing to show" text when there are none. */
+    protected void show(RecyclerView.Adapter<?> adapter) {
+        findViewById(R.id.listViewProgressBar).setVisibility(View.GONE);
+        findViewById(R.id.txt_no_data).setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        listItems.setAdapter(adapter);
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
-    protected void show(List<?> items, RecyclerView.Adapter<?> adapter) {
-        findViewById(R.id.listViewProgressBar).setVisibility(View.GONE);
-        findViewById(R.id.txt_no_data).setVisibility(CommonUtils.isNullOrEmpty(items) ? View.VISIBLE : View.GONE);
-        if (!CommonUtils.isNullOrEmpty(items)) {
-            recyclerView.setAdapter(adapter);
-        }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEvent(NetworkErrorEvent event) {

@@ -9,18 +9,16 @@ import com.branotor.individual.attendance.rest.event.NotificationEvent;
  */
 public class NotificationActivity extends ItemListActivity {
 
-    @Override
-    protected String title() {
-        return "Notifications";
+    public NotificationActivity() {
+        super("Notifications");
     }
 
     @Override
-    protected void requestItems() {
+    protected void load() {
         new ApiController().getNotification(lstEmployeeDetails.getEmployeeId());
     }
 
     public void onEvent(NotificationEvent event) {
-        show(event.getNotification().getLstHOPushNotification(),
-                new NotificationAdapter(this, event.getNotification().getLstHOPushNotification(), this));
+        show(new NotificationAdapter(this, event.getNotification().getLstHOPushNotification(), this));
     }
 }

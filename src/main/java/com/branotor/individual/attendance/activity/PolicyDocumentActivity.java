@@ -9,18 +9,16 @@ import com.branotor.individual.attendance.rest.event.PolicyDocumentEvent;
  */
 public class PolicyDocumentActivity extends ItemListActivity {
 
-    @Override
-    protected String title() {
-        return "Policy Documents";
+    public PolicyDocumentActivity() {
+        super("Policy Documents");
     }
 
     @Override
-    protected void requestItems() {
+    protected void load() {
         new ApiController().getPolicyDocument(lstEmployeeDetails.getEmployeeId());
     }
 
     public void onEvent(PolicyDocumentEvent event) {
-        show(event.getPolicyDocument().getLstPolicyDocument(),
-                new PolicyDocumentAdapter(this, event.getPolicyDocument().getLstPolicyDocument(), this));
+        show(new PolicyDocumentAdapter(this, event.getPolicyDocument().getLstPolicyDocument(), this));
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Today's attendance of the employee's team: a tile per status with its count, and the team
  * members (all of them, or those of the status whose tile was tapped).
  */
-public class TeamStatusActivity extends AttendanceListActivity {
+public class TeamStatusActivity extends ItemListActivity {
     private List<TeamMemberStatusModel.LstEmployeeDetail> employees = new ArrayList<>();
 
     public TeamStatusActivity() {

@@ -51,7 +51,7 @@ public class EcomTest extends PortalCase {
         CommonUtils.setPrefEmployee(RuntimeEnvironment.getApplication(), "", CommonUtils.KEY_ECOM_STATUS);
         ProfileActivity home = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         waitFor(() -> !CommonUtils.getPreference(home, CommonUtils.KEY_ECOM_STATUS).isEmpty());
-        row(home.findViewById(R.id.list_items), "E-commerce").performClick();
+        tapTile(home, "E-commerce");
         return next(EcomLandingActivity.class);
     }
 

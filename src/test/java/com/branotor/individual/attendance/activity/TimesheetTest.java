@@ -21,7 +21,6 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,15 +38,14 @@ public class TimesheetTest extends PortalCase {
 
     private static final String TODAY = String.valueOf(LocalDate.now().getDayOfMonth());
 
-    private static <T extends android.app.Activity> T fromHome(int tile, Class<T> screen) {
-        ProfileActivity home = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        ((RecyclerView) home.findViewById(R.id.list_items)).getChildAt(tile).performClick();
+    private static <T extends android.app.Activity> T fromHome(String tile, Class<T> screen) {
+        tapHomeTile(tile);
         return next(screen);
     }
 
     private static TimeSheetCalenderActivity calendar() {
         loggedInAs("EMP102", "ravi@123");
-        TimeSheetCalenderActivity calendar = fromHome(1, TimeSheetCalenderActivity.class);
+        TimeSheetCalenderActivity calendar = fromHome("Timesheet", TimeSheetCalenderActivity.class);
         waitFor(() -> withText(calendar.findViewById(R.id.grid_days), TODAY) != null);
         return calendar;
     }
@@ -204,7 +202,7 @@ public class TimesheetTest extends PortalCase {
     @Test
     public void theTeamViewFilteredByAnEmployeeAndAWeekListsTheirEntries() {
         loggedInAs("EMP101", "asha@123");
-        MyTeamTaskActivity team = fromHome(2, MyTeamTaskActivity.class);
+        MyTeamTaskActivity team = fromHome("Team Timesheets", MyTeamTaskActivity.class);
         RecyclerView list = team.findViewById(R.id.list_support_details);
         waitFor(() -> list.getAdapter().getItemCount() == 8);
         pick(team.findViewById(R.id.btn_emp_name), "Meena Iyer");

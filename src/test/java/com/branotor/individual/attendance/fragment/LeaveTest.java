@@ -20,7 +20,6 @@ import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.activity.ApproveLeaveActivity;
 import com.branotor.individual.attendance.activity.LeaveApproveActivity;
 import com.branotor.individual.attendance.activity.LeaveHostActivity;
-import com.branotor.individual.attendance.activity.ProfileActivity;
 import com.branotor.individual.attendance.dao.DatabaseHandler;
 import com.branotor.individual.attendance.rest.model.LstHoEmployeeDetails;
 import com.google.gson.JsonObject;
@@ -28,7 +27,6 @@ import com.google.gson.JsonParser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,8 +40,7 @@ import java.time.LocalDate;
 public class LeaveTest extends PortalCase {
 
     private static <T extends Activity> T open(String tile, Class<T> type) {
-        RecyclerView tiles = Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.list_items);
-        row(tiles, R.id.txt_item_name, tile).performClick();
+        tapHomeTile(tile);
         return next(type);
     }
 
