@@ -48,7 +48,7 @@ class Account {
     }
 
     private static JsonObject activeStatus(Portal portal, JsonObject employee) {
-        boolean birthday = employee.get("DOB").getAsString().substring(5, 10)
+        boolean birthday = !employee.get("DOB").isJsonNull() && employee.get("DOB").getAsString().substring(5, 10)
                 .equals(new SimpleDateFormat("MM-dd").format(new Date()));
         JsonArray messages = new JsonArray();
         String yesterday = Attendance.day(-1);

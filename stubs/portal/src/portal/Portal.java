@@ -47,6 +47,8 @@ public class Portal {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/portal/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         Account.register(this);
         Attendance.register(this);
+        Profile.register(this);
+        People.register(this);
         files.put("files/birthday.png", Files.readAllBytes(Paths.get("stubs/portal/birthday.png")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);

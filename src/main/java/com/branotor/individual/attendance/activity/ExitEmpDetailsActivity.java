@@ -221,7 +221,7 @@ public class ExitEmpDetailsActivity extends AppCompatActivity implements
         Log.e("Employeename", hoEmployeeDetails.getEmployeeName());
         Gson gson = new Gson();
         String employeeVo = gson.toJson(hoEmployeeDetails);
-        Intent intent = new Intent(ExitEmpDetailsActivity.this, ExitEmpProfileActivity.class);
+        Intent intent = new Intent(ExitEmpDetailsActivity.this, EmpProfileActivity.class);
         intent.putExtra("lstEmployeeDetails", employeeVo);
         startActivity(intent);
     }

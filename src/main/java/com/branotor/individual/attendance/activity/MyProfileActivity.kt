@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
 import android.view.MenuItem
@@ -32,6 +34,7 @@ import com.branotor.individual.attendance.R
 import com.branotor.individual.attendance.adapter.ProfileDocumentAdapter
 import com.branotor.individual.attendance.fragment.EditBasicInfoDialogFragment
 import com.branotor.individual.attendance.fragment.EditEmergencyContactFragment
+import com.branotor.individual.attendance.rest.api.ApiClient
 import com.branotor.individual.attendance.rest.api.ApiController
 import com.branotor.individual.attendance.rest.event.CheckInOutEvent
 import com.branotor.individual.attendance.rest.event.DocumentListEvent
@@ -207,7 +210,7 @@ class MyProfileActivity: AppCompatActivity() {
             txtReportingBranch.setText(checkNotNull(lstBasicInfo!!.reportingBranch))
             txtEmployeeNo.setText(checkNotNull(lstBasicInfo!!.employeeNo))
             txtMobileNo.setText(checkNotNull(lstBasicInfo!!.mobileNo))
-            txtDob.setText(CommonUtils.convertDate(lstBasicInfo!!.dOB))
+            txtDob.setText(CommonUtils.convertDate(lstBasicInfo!!.getdOB()))
             txtEmail.setText(checkNotNull(lstBasicInfo!!.emailId))
             txtClientEmpId.setText(checkNotNull(lstBasicInfo!!.clientEmpId))
         }
@@ -354,7 +357,9 @@ class MyProfileActivity: AppCompatActivity() {
      */
     fun uploadImage(imageBytes:ByteArray) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://fms.vendor.example/")
+            .baseUrl(ApiClient.baseUrl("https://fms.vendor.example/"))
+            // replies reach the screen on the main thread, as Retrofit does by itself on a device
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create()) //Here we are using the GsonConverterFactory to directly convert json data to object
             .build()
         val api = retrofit.create(TrainingDataApi::class.java)
@@ -366,11 +371,11 @@ class MyProfileActivity: AppCompatActivity() {
 
         val trainingDataModel=TrainingDataModel()
         trainingDataModel.setEmployeeId(lstEmployeeDetails.employeeId);
-        trainingDataModel.setEmployeePhotoFileName(lstEmployeeDetails.employeeId + ".jpg")
+        trainingDataModel.setEmployeePhotoFileName(lstEmployeeDetails.employeeId.toString() + ".jpg")
         val jsonString = gson.toJson(trainingDataModel)
         Log.e("json",jsonString);
         val requestFile = RequestBody.create(MediaType.parse("image/jpeg"), imageBytes)
-        val body = MultipartBody.Part.createFormData("image",lstEmployeeDetails.employeeId+".jpg",requestFile);
+        val body = MultipartBody.Part.createFormData("image",lstEmployeeDetails.employeeId.toString()+".jpg",requestFile);
         val jsonData = RequestBody.create(
             MediaType.parse("multipart/form-data"),     // Use the Content-Type header for multipart form data
             jsonString

@@ -55,6 +55,10 @@ public class ProfileActivity extends AppCompatActivity {
         LandingItemsAdapter adapter = new LandingItemsAdapter(this);
         listItems.setAdapter(adapter);
         adapter.add(new LandingItemModel("Mark Attendance", null, R.drawable.ic_check, false, R.color.white, 0));
+        adapter.add(new LandingItemModel("My Profile", MyProfileActivity.class, R.drawable.ic_my_profile, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Contacts", ReportingManagerActivity.class, R.drawable.ic_notification, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Enrol Employee", RegisterEmployeeActivity.class, R.drawable.ic_add_photo, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Head Office Employees", ExitEmpDetailsActivity.class, R.drawable.profile_icon, true, R.color.white, 0));
 
         apiController.getAppVersionDetails();
         apiController.getEcomStatus(lstEmployeeDetails.getEmployeeId());

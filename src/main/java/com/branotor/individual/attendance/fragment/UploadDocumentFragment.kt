@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
@@ -25,6 +27,7 @@ import androidx.fragment.app.DialogFragment
 import com.github.drjacky.imagepicker.ImagePicker
 import com.google.gson.Gson
 import com.branotor.individual.attendance.R
+import com.branotor.individual.attendance.rest.api.ApiClient
 import com.branotor.individual.attendance.rest.api.ApiController
 import com.branotor.individual.attendance.rest.event.MyProfileDataUploadedEvent
 import com.branotor.individual.attendance.rest.model.LstDocumentList
@@ -67,6 +70,7 @@ class UploadDocumentFragment : DialogFragment() {
     private lateinit var pd: ProgressDialog
 
     companion object {
+        @JvmStatic
         fun newInstance(data: Bundle): UploadDocumentFragment {
             val fragment = UploadDocumentFragment()
             fragment.arguments = data
@@ -215,7 +219,9 @@ class UploadDocumentFragment : DialogFragment() {
 
     fun uploadImage(bytes: ByteArray?) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.portal.example/")
+            .baseUrl(ApiClient.baseUrl("https://api.portal.example/"))
+            // replies reach the screen on the main thread, as Retrofit does by itself on a device
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

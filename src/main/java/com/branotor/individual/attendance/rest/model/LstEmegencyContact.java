@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class LstEmegencyContact {
 
+    @SerializedName("EmployeeId")
+    @Expose
+    private Integer employeeId;
+
     @SerializedName("PersonName")
     @Expose
     private String personName;
@@ -25,5 +29,21 @@ public class LstEmegencyContact {
 
     public String getMobileNo() {
         return mobileNo;
+    }
+
+    public void setEmployeeId(Integer employeeId) {
+        this.employeeId = employeeId;
+    }
+
+    public void setPersonName(String personName) {
+        this.personName = personName;
+    }
+
+    public void setRelation(String relation) {
+        this.relation = relation;
+    }
+
+    public void setMobileNo(String mobileNo) {
+        this.mobileNo = mobileNo;
     }
 }
