@@ -39,7 +39,6 @@ class Leave {
         portal.route("api/FMChecklist/PostApprovalData", r -> decide(portal, portal.find("leaves", "LeaveId", r.bi("LeaveId")), r.b("IsApproved")));
         portal.route("api/FMChecklist/PostWithdrawLeave", r -> withdraw(portal, portal.find("leaves", "LeaveId", r.bi("LeaveId")), r.bi("EmployeeId")));
         portal.route("api/FMChecklist/GetLeavePolicy", r -> Portal.obj("lstHeader", portal.table("leavePolicy")));
-        portal.route("api/FMChecklist/GetEmployeeDetailsByHOSiteId", r -> employees(portal, r.qi("SiteId")));
     }
 
     /** A date the app sends (d-MMM-yyyy, d-M-yyyy or yyyy-MM-dd, a time after it ignored), or null. */
@@ -224,19 +223,5 @@ class Leave {
         reply.addProperty("ResponseStatus", true);
         reply.addProperty("ResponseMessage", "Leave withdrawn");
         return reply;
-    }
-
-    /** The active employees of a site (0: of all sites), as colleagues to pick from. */
-    private static JsonObject employees(Portal portal, Integer siteId) {
-        JsonArray list = new JsonArray();
-        for (JsonElement element : portal.table("employees")) {
-            JsonObject employee = element.getAsJsonObject();
-            if (employee.get("IsActive").getAsBoolean() && (siteId == null || siteId == 0 || employee.get("SiteId").getAsInt() == siteId)) {
-                list.add(Portal.obj("EmployeeId", employee.get("EmployeeId"), "EmployeeName", employee.get("EmployeeName"),
-                        "EmployeeNo", employee.get("EmployeeNo"), "DesignationName", employee.get("Designation"),
-                        "EmailId", employee.get("EmailId"), "MobileNo", employee.get("MobileNo"), "ImageUrl", employee.get("ProfileImage")));
-            }
-        }
-        return Portal.obj("lstHOEmployeeDetails", list);
     }
 }

@@ -54,6 +54,8 @@ public class Portal {
         Advances.register(this);
         AttendanceDays.register(this);
         Regularisation.register(this);
+        Profile.register(this);
+        People.register(this);
         files.put("files/birthday.png", Files.readAllBytes(Paths.get("stubs/portal/birthday.png")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);

@@ -72,6 +72,10 @@ public class ProfileActivity extends AppCompatActivity {
         adapter.add(new LandingItemModel("Holidays", HolidayListActivity.class, R.drawable.ic_leave, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Attendance History", AttendanceHistoryActivity.class, R.drawable.ic_pending, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Team Attendance", TeamStatusActivity.class, R.drawable.ic_my_profile, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("My Profile", MyProfileActivity.class, R.drawable.ic_my_profile, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Contacts", ReportingManagerActivity.class, R.drawable.ic_notification, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Enrol Employee", RegisterEmployeeActivity.class, R.drawable.ic_add_photo, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Head Office Employees", ExitEmpDetailsActivity.class, R.drawable.profile_icon, true, R.color.white, 0));
 
         apiController.getAppVersionDetails();
         apiController.getEcomStatus(lstEmployeeDetails.getEmployeeId());
