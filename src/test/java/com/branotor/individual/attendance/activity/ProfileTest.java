@@ -24,7 +24,6 @@ import com.branotor.individual.attendance.fragment.UploadDocumentFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,12 +40,7 @@ public class ProfileTest extends PortalCase {
 
     /** Opens the screen of the Home tile of that name, as the logged-in employee. */
     static <T extends Activity> T fromHome(String tile, Class<T> type) {
-        RecyclerView tiles = Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.list_items);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (tile.contentEquals(((TextView) tiles.getChildAt(i).findViewById(R.id.txt_item_name)).getText())) {
-                tiles.getChildAt(i).performClick();
-            }
-        }
+        tapHomeTile(tile);
         return next(type);
     }
 
