@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Random;
 
 /**
  * Portal stand-in: login and the employee's account status.
@@ -19,6 +20,39 @@ class Account {
         portal.route("api/FMChecklist/GetAppForgotPassword", r -> forgotPassword(user(portal, r.q("EmailId")), user(portal, r.q("UserName"))));
         portal.route("api/FM/GetVersionDetails", r -> portal.db.get("appVersion"));
         portal.route("api/FMChecklist/GetEComSiteStatus", r -> ecomStatus(portal.employee(r.qi("EmployeeId"))));
+        portal.route("api/FM/GetCompanyEmployeeDetails", r -> companyEmployees(portal));
+        portal.route("api/FM/GetOTPValidation", r -> otp(portal.find("employees", "MobileNo", r.q("MobileNo"))));
+        portal.route("api/FMChecklist/EmployeeInActive", r -> deactivate(portal.employee(r.bi("EmployeeId")), r));
+        portal.route("api/FM/PutLeaveDetailsById", r -> Portal.reply(true, "Leave details saved"));
+    }
+
+    /** The company's active employees. */
+    private static JsonObject companyEmployees(Portal portal) {
+        JsonArray employees = new JsonArray();
+        for (JsonObject employee : portal.where("employees", "IsActive", true)) {
+            employees.add(Portal.obj("EmployeeId", employee.get("EmployeeId"), "EmployeeNo", employee.get("EmployeeNo"),
+                    "EmployeeName", employee.get("EmployeeName")));
+        }
+        return Portal.obj("lstCompanyEmployeeDetails", employees);
+    }
+
+    /** A new OTP for the employee with that mobile number ("sent" to it, and returned). */
+    private static JsonObject otp(JsonObject employee) {
+        JsonArray otps = new JsonArray();
+        if (employee != null) {
+            int otp = 1000 + new Random().nextInt(9000);
+            employee.addProperty("Otp", otp);
+            otps.add(Portal.obj("OptValue", otp, "MobileNo", employee.get("MobileNo")));
+        }
+        return Portal.obj("lstOPTValue", otps);
+    }
+
+    /** The employee is inactive from now on: the next active-status check refuses them. */
+    private static JsonObject deactivate(JsonObject employee, Request r) {
+        if (employee != null) {
+            employee.addProperty("IsActive", false);
+        }
+        return Portal.obj("EmployeeId", r.bi("EmployeeId"), "LoginUserId", r.bi("LoginUserId"), "ResponseStatus", employee != null);
     }
 
     /** The user name may be the employee number, the e-mail or the mobile number. */
@@ -79,7 +113,7 @@ class Account {
         if (byEmail == null || byEmail != byUserName) {
             return Portal.reply(false, "No employee matches this user name and e-mail");
         }
-        int otp = 1000 + new java.util.Random().nextInt(9000);
+        int otp = 1000 + new Random().nextInt(9000);
         byEmail.addProperty("Otp", otp);
         String mobile = byEmail.get("MobileNo").getAsString();
         JsonObject reply = Portal.reply(true, "An OTP has been sent to your mobile number ending " + mobile.substring(mobile.length() - 4));

@@ -51,6 +51,7 @@ class AttendanceDays {
         portal.route("api/FMChecklist/GetAttendanceNFHDetails", r -> holidays("lstNFHDTO", portal, date(r.q("NFHDate"))));
         portal.route("api/FMChecklist/GetNFHLeaveDetails", r -> holidays("lstNFHLeaveDTO", portal, null));
         portal.route("api/FMChecklist/GetAbsentListReportingManager", r -> subordinates(portal, r.qi("EmployeeID"), date(r.q("CurrentDate"))));
+        portal.route("api/FM/GetAttendanceCalender", r -> known(portal, r.qi("EmployeeId"), e -> monthCounts(portal, e, YearMonth.of(r.qi("YearId"), r.qi("MonthId")))));
         portal.route("api/FMChecklist/GetEmployeeAttendanceStatus", r -> team(portal, r.qi("ManagerId"), date(r.q("SelectedDate")), r.q("Search")));
     }
 
@@ -174,6 +175,18 @@ class AttendanceDays {
         }
         return Portal.obj("lstAttendanceCount", counts(counts, true),
                 "lstAttendanceCalender", Portal.list(List.of(Portal.obj("lstAttendanceDateWise", days))));
+    }
+
+    /** The month's present (also half and incomplete), absent and holiday days. */
+    private static JsonObject monthCounts(Portal portal, JsonObject employee, YearMonth month) {
+        int present = 0, absent = 0, holidays = 0;
+        for (int day = 1; day <= month.lengthOfMonth(); day++) {
+            int status = status(portal, employee, month.atDay(day));
+            present += status == 1 || status == 8 || status == 14 ? 1 : 0;
+            absent += status == 2 ? 1 : 0;
+            holidays += status == 4 ? 1 : 0;
+        }
+        return Portal.obj("PresentCount", present, "AbsentCount", absent, "HolidayCount", holidays);
     }
 
     /** No list (null) when the day has no times. */
