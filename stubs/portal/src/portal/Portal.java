@@ -56,6 +56,7 @@ public class Portal {
         Regularisation.register(this);
         Profile.register(this);
         People.register(this);
+        Approvals.register(this);
         files.put("files/birthday.png", Files.readAllBytes(Paths.get("stubs/portal/birthday.png")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);

@@ -9,6 +9,7 @@ import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Portal stand-in: the employee's own profile: basic info and its changes, photo, emergency
@@ -24,10 +25,14 @@ import java.util.List;
  * portal's URL + File), ReportDate (yyyy-MM-ddTHH:mm:ss), DocumentStatus ("Pending", "Approved",
  * "Rejected"), IsApproved, IsRejected. The profile shows the latest upload of each type.</li>
  * </ul>
- * An uploaded profile photo is served as files/photos/&lt;EmployeeId&gt;.jpg.
+ * An uploaded profile photo is served as files/photos/&lt;EmployeeId&gt;.jpg. The reporting manager
+ * approves or rejects a pending change (an approved one becomes the employee's basic info) and a
+ * pending upload.
  */
 class Profile {
 
+    /** A change neither approved nor rejected yet. */
+    static final Predicate<JsonObject> PENDING_CHANGE = Approvals.is("IsApproved", false).and(Approvals.is("IsRejected", false));
     private static final String[] BASIC_INFO = {"EmployeeName", "EmployeeNo", "MobileNo", "EmailId", "DOB", "ClientEmpId", "BranchId", "ReportingBranch"};
 
     static void register(Portal portal) {
@@ -44,6 +49,11 @@ class Profile {
         portal.route("api/FMChecklist/GetAttendanceStatus", r -> status(portal, portal.employee(r.qi("EmployeeId"))));
         portal.route("api/FMChecklist/GetEmployeeDocument", r -> documents(portal, r.qi("EmployeeId")));
         portal.route("api/FMChecklist/PostEmployeeDocument", r -> uploadDocument(portal, portal.employee(r.bi("EmployeeId")), r));
+        portal.route("api/FMChecklist/GetEmployeeProfileApprovalStatus", r -> Portal.obj("Id", r.qi("EmployeeId"),
+                "lstProfileDetails", Portal.list(Approvals.ofReports(portal, r.qi("EmployeeId"), "profileChanges", PENDING_CHANGE))));
+        portal.route("api/FMChecklist/PostProfileApprovalData", r -> decideChange(portal, r));
+        portal.route("api/FMChecklist/GetEmployeeDocumentApprovalManagerStatus", r -> documentApprovals(portal, r.qi("EmployeeId")));
+        portal.route("api/FMChecklist/PostDocumentApprovalData", r -> decideDocument(portal, r));
     }
 
     private static byte[] read(String path) {
@@ -62,7 +72,7 @@ class Profile {
 
     private static JsonObject pendingChange(Portal portal, JsonObject employee) {
         for (JsonObject change : portal.where("profileChanges", "EmployeeId", employee.get("EmployeeId"))) {
-            if (!change.get("IsApproved").getAsBoolean() && !change.get("IsRejected").getAsBoolean()) {
+            if (PENDING_CHANGE.test(change)) {
                 return change;
             }
         }
@@ -179,5 +189,63 @@ class Profile {
         reply.add("DocumentId", upload.get("DocumentId"));
         reply.addProperty("DocumentFileName", portal.url() + file);
         return reply;
+    }
+
+    /** A pending row of the table by its id, when its employee reports to the approver (ApprovedBy); else null. */
+    private static JsonObject pendingOfReport(Portal portal, String table, String idKey, Predicate<JsonObject> pending, Request r) {
+        JsonObject row = portal.find(table, idKey, r.bs(idKey));
+        boolean approved = r.b("IsApproved") != null && r.b("IsApproved").getAsBoolean();
+        boolean rejected = r.b("IsRejected") != null && r.b("IsRejected").getAsBoolean();
+        return row != null && pending.test(row) && approved != rejected && Approvals.reportsTo(portal, row.get("EmployeeId"), r.bi("ApprovedBy")) ? row : null;
+    }
+
+    /** The approver approves a report's profile change (its values become the employee's) or rejects it. */
+    private static JsonObject decideChange(Portal portal, Request r) {
+        JsonObject change = pendingOfReport(portal, "profileChanges", "ProfileId", PENDING_CHANGE, r);
+        if (change == null) {
+            return Portal.reply(false, "No pending profile change of your reports to decide");
+        }
+        boolean approved = r.b("IsApproved").getAsBoolean();
+        change.addProperty("IsApproved", approved);
+        change.addProperty("IsRejected", !approved);
+        if (approved) {
+            JsonObject employee = portal.employee(change.get("EmployeeId"));
+            for (String key : new String[]{"EmployeeName", "EmployeeNo", "MobileNo", "EmailId", "ClientEmpId"}) {
+                employee.add(key, change.get(key));
+            }
+            employee.addProperty("DOB", change.get("DOB").isJsonNull() ? null : change.get("DOB").getAsString().split("T")[0]);
+            employee.add("SiteId", change.get("BranchId"));
+        }
+        return Portal.reply(true, "Profile change " + (approved ? "approved" : "rejected"));
+    }
+
+    /** The reports' uploads waiting for approval. */
+    private static JsonObject documentApprovals(Portal portal, Integer approverId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject upload : Approvals.ofReports(portal, approverId, "documents", Approvals.is("DocumentStatus", "Pending"))) {
+            JsonObject employee = portal.employee(upload.get("EmployeeId"));
+            JsonObject row = upload.deepCopy();
+            row.remove("File");
+            row.addProperty("DocumentFileName", portal.url() + upload.get("File").getAsString());
+            row.add("DocumentName", portal.find("documentTypes", "DocumentId", upload.get("DocumentId")).get("DocumentName"));
+            row.add("EmployeeName", employee.get("EmployeeName"));
+            row.add("EmployeeNo", employee.get("EmployeeNo"));
+            row.add("SNO", upload.get("UploadId"));
+            rows.add(row);
+        }
+        return Portal.obj("lstDocumentEmployeeDetails", rows);
+    }
+
+    /** The approver approves or rejects a report's uploaded document. */
+    private static JsonObject decideDocument(Portal portal, Request r) {
+        JsonObject upload = pendingOfReport(portal, "documents", "UploadId", Approvals.is("DocumentStatus", "Pending"), r);
+        if (upload == null) {
+            return Portal.reply(false, "No pending document of your reports to decide");
+        }
+        boolean approved = r.b("IsApproved").getAsBoolean();
+        upload.addProperty("DocumentStatus", approved ? "Approved" : "Rejected");
+        upload.addProperty("IsApproved", approved);
+        upload.addProperty("IsRejected", !approved);
+        return Portal.reply(true, "Document " + (approved ? "approved" : "rejected"));
     }
 }

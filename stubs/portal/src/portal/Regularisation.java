@@ -31,6 +31,9 @@ class Regularisation {
         portal.route("api/FMChecklist/GetWorkingType", r -> Portal.obj("Id", r.qi("EmployeeId"), "IsPoppUp", false, "lstWorkingTypeDTO", portal.table("workingTypes")));
         portal.route("api/FMChecklist/PostDailyWorkingStatus", r -> AttendanceDays.known(portal, r.bi("EmployeeId"), e -> workFromHome(portal, e,
                 AttendanceDays.date(r.bs("WorkingDate")), r.bi("WorkingTypeId"), r.bs("Reason"))));
+        portal.route("api/FMChecklist/PostRegularizationApprovalData", r -> decideRegularisation(portal, r));
+        portal.route("api/FMChecklist/GetEmployeeWFHApprovalStatus", r -> wfhApprovals(portal, r.qi("EmployeeId")));
+        portal.route("api/FMChecklist/PostApproveWorkingStatus", r -> decideWorkFromHome(portal, r));
     }
 
     /** The employee's request of the day in one of the statuses ("regularisations" or "wfh"), or null. */
@@ -94,6 +97,49 @@ class Regularisation {
             }
         }
         return Portal.obj("lstEmployeeLeaveStatus", own, "lstApprovalLeaveStatus", reports);
+    }
+
+    /**
+     * The reporting manager approves (status 2: the day takes the requested times, see
+     * AttendanceDays.times) or rejects (3) a pending regularisation. This reply's keys are lower-case.
+     */
+    private static JsonObject decideRegularisation(Portal portal, Request r) {
+        JsonObject row = portal.find("regularisations", "LeaveId", r.bs("leaveId"));
+        Integer status = r.bi("leaveStatus");
+        boolean decidable = row != null && row.get("LeaveStatus").getAsInt() == 1
+                && Approvals.reportsTo(portal, row.get("EmployeeId"), r.bi("reportingManagerId")) && status != null && (status == 2 || status == 3);
+        if (decidable) {
+            row.addProperty("LeaveStatus", status);
+            row.addProperty("ManagerRemarks", r.bs("regularizationManagerRemarks"));
+        }
+        return Portal.obj("responseStatus", decidable, "responseMessage", !decidable ? "No pending regularisation of your reports to decide"
+                : "Regularisation " + STATUS_VALUES[status].toLowerCase());
+    }
+
+    /** The work-from-home requests of the manager's reports, in every status. */
+    private static JsonObject wfhApprovals(Portal portal, Integer managerId) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : Approvals.ofReports(portal, managerId, "wfh", any -> true)) {
+            JsonObject employee = portal.employee(row.get("EmployeeId").getAsInt());
+            rows.add(Portal.obj("EmployeeId", row.get("EmployeeId"), "EmployeeName", employee.get("EmployeeName"), "EmployeeNo", employee.get("EmployeeNo"),
+                    "Reason", row.get("Reason"), "WorkingDate", AttendanceDays.serverDate(LocalDate.parse(row.get("WorkingDate").getAsString())),
+                    "StatusId", row.get("StatusId"), "WorkingStatusId", row.get("WorkingStatusId")));
+        }
+        return Portal.obj("lstEmployeeStatusDetails", rows);
+    }
+
+    /** Approves (status 2: the day counts as present, see AttendanceDays.status) or rejects (3) a pending request. */
+    private static JsonObject decideWorkFromHome(Portal portal, Request r) {
+        JsonObject row = portal.find("wfh", "WorkingStatusId", r.bs("WorkingStatusId"));
+        Integer status = r.bi("StatusId");
+        if (row == null || row.get("StatusId").getAsInt() != 1 || !row.get("EmployeeId").getAsString().equals(r.bs("EmployeeId"))
+                || status == null || status != 2 && status != 3) {
+            return Portal.reply(false, "No pending work from home request to decide");
+        }
+        row.addProperty("StatusId", status);
+        row.addProperty("ApproverRemarks", r.bs("Reason"));
+        row.addProperty("ApprovedDate", LocalDate.now().toString());
+        return Portal.reply(true, "Work from home request " + STATUS_VALUES[status].toLowerCase());
     }
 
     private static JsonObject workFromHome(Portal portal, JsonObject employee, LocalDate day, Integer typeId, String reason) {

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branotor.individual.attendance.activity.ApprovalsLandingActivity;
 import com.branotor.individual.attendance.activity.ProfileActivity;
 import com.branotor.individual.attendance.constants.SystemConstants;
 import com.branotor.individual.attendance.rest.api.ApiController;
@@ -118,9 +119,10 @@ public abstract class PortalCase {
         tapTile(Robolectric.buildActivity(ProfileActivity.class).setup().get(), name);
     }
 
-    /** Taps Home's tile of that name, scrolling to it. */
-    protected static void tapTile(ProfileActivity home, String name) {
+    /** Taps the tile of that name on Home or the approvals hub, once the tiles are there, scrolling to it. */
+    protected static void tapTile(Activity home, String name) {
         RecyclerView tiles = home.findViewById(R.id.list_items);
+        waitFor(() -> tiles.getAdapter().getItemCount() > 0);
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
             tiles.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
@@ -131,6 +133,28 @@ public abstract class PortalCase {
             }
         }
         fail("no tile " + name);
+    }
+
+    /** Opens Home's "Approvals" hub as the stored employee, taps its tile of that name and opens the queue. */
+    protected static <T extends Activity> T approvalQueue(String name, Class<T> queue) {
+        tapHomeTile("Approvals");
+        tapTile(next(ApprovalsLandingActivity.class), name);
+        return next(queue);
+    }
+
+    /** The row of a list whose view (by id) shows the text, once the list has it. */
+    protected static View row(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view != null && text.equals(view.getText().toString())) {
+                    found[0] = list.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The first view of the type in the tree (depth first). */

@@ -66,7 +66,7 @@ public class ProfileActivity extends AppCompatActivity {
         adapter.add(new LandingItemModel("Apply Leave", LeaveHostActivity.Apply.class, R.drawable.ic_leave, true, R.color.white, 0));
         adapter.add(new LandingItemModel("My Leaves", LeaveHostActivity.Status.class, R.drawable.ic_pending, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Leave Policy", LeaveHostActivity.Policy.class, R.drawable.ic_subtitles, true, R.color.white, 0));
-        adapter.add(new LandingItemModel("Leave Approval", ApproveLeaveActivity.class, R.drawable.ic_check_circle_green, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Approvals", ApprovalsLandingActivity.class, R.drawable.ic_check_circle_green, true, R.color.white, 0));
         adapter.add(new LandingItemModel("E-commerce", EcomLandingActivity.class, R.drawable.ic_subtitles, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Attendance Calendar", AttendanceCalenderActivity.class, R.drawable.ic_check_circle_green, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Holidays", HolidayListActivity.class, R.drawable.ic_leave, true, R.color.white, 0));

@@ -26,20 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class PeopleTest extends PortalCase {
 
-    /** The row of the list whose view of the id shows the text, once listed. */
-    private static View row(RecyclerView list, int id, String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (text.contentEquals(((TextView) list.getChildAt(i).findViewById(id)).getText())) {
-                    found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void theContactsShowTheManagerAndSupportAndTheCallIconDials() {
         loggedInAs("EMP102", "ravi@123");

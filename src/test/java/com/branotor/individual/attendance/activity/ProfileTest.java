@@ -129,7 +129,7 @@ public class ProfileTest extends PortalCase {
         edit.getView().findViewById(R.id.btn_save).performClick();
         waitFor(() -> "9811111102".equals(text(profile, R.id.txt_mobile_no)));
         assertTrue(dialogMessage().contains("approval"));
-        JsonObject change = portal.db.getAsJsonArray("profileChanges").get(0).getAsJsonObject();
+        JsonObject change = portal.db.getAsJsonArray("profileChanges").get(portal.db.getAsJsonArray("profileChanges").size() - 1).getAsJsonObject();
         assertEquals("9811111102", change.get("MobileNo").getAsString());
         assertFalse(change.get("IsApproved").getAsBoolean());
         assertEquals("9800000102", portal.db.getAsJsonArray("employees").get(1).getAsJsonObject().get("MobileNo").getAsString());

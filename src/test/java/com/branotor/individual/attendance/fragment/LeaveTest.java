@@ -44,21 +44,6 @@ public class LeaveTest extends PortalCase {
         return next(type);
     }
 
-    /** The row of a list whose view (by id) shows the text, once the list has it. */
-    private static View row(RecyclerView list, int id, String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView view = list.getChildAt(i).findViewById(id);
-                if (view != null && text.equals(view.getText().toString())) {
-                    found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isResumed()));
         return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
@@ -113,7 +98,7 @@ public class LeaveTest extends PortalCase {
         waitFor(() -> "Leave applied successfully".equals(dialogMessage()));
         pressButton(AlertDialog.BUTTON_POSITIVE);
         assertTrue(apply.isFinishing());
-        JsonObject stored = portal.db.getAsJsonArray("leaves").get(0).getAsJsonObject();
+        JsonObject stored = portal.db.getAsJsonArray("leaves").get(portal.db.getAsJsonArray("leaves").size() - 1).getAsJsonObject();
         assertEquals("[103]", stored.get("NotifyEmployeeIds").toString());
         assertEquals(2, stored.get("LeaveCount").getAsInt());
 
@@ -121,7 +106,7 @@ public class LeaveTest extends PortalCase {
         row(mine.findViewById(R.id.recyclerView), R.id.txt_status_value, "Pending");
 
         loggedInAs("EMP101", "asha@123");
-        ApproveLeaveActivity approvals = open("Leave Approval", ApproveLeaveActivity.class);
+        ApproveLeaveActivity approvals = approvalQueue("Leave Approval", ApproveLeaveActivity.class);
         View request = row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_employee_name, "Ravi Kumar");
         assertEquals("Pending", ((TextView) request.findViewById(R.id.txt_status_value)).getText().toString());
         assertEquals("2.0", ((TextView) request.findViewById(R.id.txt_leave_days)).getText().toString());
@@ -152,7 +137,7 @@ public class LeaveTest extends PortalCase {
     public void theManagerApprovesALeaveAndTheBalanceDrops() {
         leaveOfRavi(1, 10, 12);
         loggedInAs("EMP101", "asha@123");
-        ApproveLeaveActivity approvals = open("Leave Approval", ApproveLeaveActivity.class);
+        ApproveLeaveActivity approvals = approvalQueue("Leave Approval", ApproveLeaveActivity.class);
         row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_employee_name, "Ravi Kumar").findViewById(R.id.btn_view_detail).performClick();
         LeaveApproveActivity detail = next(LeaveApproveActivity.class);
         assertEquals("Family function", text(detail, R.id.txt_reason));
@@ -162,7 +147,7 @@ public class LeaveTest extends PortalCase {
         waitFor(() -> "Leave updated".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
 
-        approvals = open("Leave Approval", ApproveLeaveActivity.class);
+        approvals = approvalQueue("Leave Approval", ApproveLeaveActivity.class);
         approvals.findViewById(R.id.btn_approved).performClick();
         row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_status_value, "Approved");
         loggedInAs("EMP102", "ravi@123");

@@ -1,0 +1,132 @@
+package com.branotor.individual.attendance.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branotor.individual.attendance.PortalCase;
+import com.branotor.individual.attendance.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The manager's approvals (J19-J23) from Home's "Approvals" hub, on the requests the seed gives
+ * Asha Rao (EMP101) from her reports.
+ */
+public class ApprovalsTest extends PortalCase {
+
+    @Before
+    public void manager() {
+        loggedInAs("EMP101", "asha@123");
+    }
+
+    /** The hub's tiles with their counts (0 where no count shows). */
+    private static String counts() {
+        tapHomeTile("Approvals");
+        RecyclerView tiles = next(ApprovalsLandingActivity.class).findViewById(R.id.list_items);
+        waitFor(() -> tiles.getChildCount() == 5);
+        Map<String, String> counts = new LinkedHashMap<>();
+        for (int i = 0; i < 5; i++) {
+            TextView count = tiles.getChildAt(i).findViewById(R.id.txt_count);
+            counts.put(((TextView) tiles.getChildAt(i).findViewById(R.id.txt_item_name)).getText().toString(),
+                    count.getVisibility() == View.VISIBLE ? count.getText().toString() : "0");
+        }
+        return counts.toString();
+    }
+
+    /** Presses the positive button of the latest dialog and lets the screen go on. */
+    private static void ok() {
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> true);
+    }
+
+    private JsonObject row(String table, int index) {
+        return portal.db.getAsJsonArray(table).get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void theHubShowsEachQueuesCount() {
+        assertEquals("{Leave Approval=1, Regularisation Approval=2, Profile Approval=1, Document Approval=1, WFH Approval=1}", counts());
+    }
+
+    @Test
+    public void anApprovedRegularisationMovesToApprovedAndTheCountDrops() {
+        ApproveLeaveRegulationActivity queue = approvalQueue("Regularisation Approval", ApproveLeaveRegulationActivity.class);
+        RecyclerView list = queue.findViewById(R.id.notification_list_recycleview);
+        row(list, R.id.txt_leave_type, "Ravi Kumar").findViewById(R.id.btn_approve_req).performClick();
+        assertEquals("Do you want to Approve", dialogMessage());
+        ok();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "Attendance Regularisation  status updated".equals(dialogMessage()));
+        assertEquals(2, row("regularisations", 0).get("LeaveStatus").getAsInt());
+        queue.findViewById(R.id.btn_approved).performClick();
+        View approved = row(list, R.id.txt_leave_type, "Ravi Kumar");
+        assertEquals("08:30 AM", ((TextView) approved.findViewById(R.id.txt_from_date)).getText().toString());
+        assertEquals("{Leave Approval=1, Regularisation Approval=1, Profile Approval=1, Document Approval=1, WFH Approval=1}", counts());
+    }
+
+    @Test
+    public void aRejectionNeedsRemarks() {
+        RecyclerView list = approvalQueue("Regularisation Approval", ApproveLeaveRegulationActivity.class).findViewById(R.id.notification_list_recycleview);
+        row(list, R.id.txt_leave_type, "Suresh Das").findViewById(R.id.btn_reject_req).performClick();
+        assertEquals("Do you want to Reject", dialogMessage());
+        ok();
+        android.app.Dialog remarks = ShadowDialog.getLatestDialog();
+        remarks.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter remarks", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, row("regularisations", 1).get("LeaveStatus").getAsInt());
+        ((TextView) remarks.findViewById(R.id.edt_remarks)).setText("No site visit that day");
+        remarks.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> row("regularisations", 1).get("LeaveStatus").getAsInt() == 3);
+        assertEquals("No site visit that day", row("regularisations", 1).get("ManagerRemarks").getAsString());
+    }
+
+    @Test
+    public void aWorkFromHomeRequestIsApprovedWithAReasonAndLeavesThePendingTab() {
+        ApproveWFHRequestActivity queue = approvalQueue("WFH Approval", ApproveWFHRequestActivity.class);
+        RecyclerView list = queue.findViewById(R.id.list_item);
+        row(list, R.id.txt_name, "Ravi Kumar").findViewById(R.id.btn_approve).performClick();
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.edt_reason)).setText("Fine for one day");
+        reason.findViewById(R.id.btn_approve).performClick();
+        waitFor(() -> "Work from home request approved".equals(dialogMessage()));
+        ok();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("Fine for one day", row("wfh", 0).get("ApproverRemarks").getAsString());
+        queue.findViewById(R.id.btn_approved).performClick();
+        row(list, R.id.txt_name, "Ravi Kumar");
+    }
+
+    /** Approves the request of the reporter shown on the queue and waits for the queue to empty. */
+    private static void approveOnly(Activity queue, String reporter, String success) {
+        row(queue.findViewById(R.id.history_list_recycleview), R.id.txt_name, reporter).findViewById(R.id.btn_approve).performClick();
+        assertEquals(" Would you like to update the status?", dialogMessage());
+        ok();
+        waitFor(() -> success.equals(dialogMessage()));
+        ok();
+        waitFor(() -> queue.findViewById(R.id.txt_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anApprovedProfileChangeBecomesTheEmployeesAndLeavesTheList() {
+        approveOnly(approvalQueue("Profile Approval", ProfileApprovalsActivity.class), "Meena Iyer", "Profile updated successfully");
+        assertEquals("9811111103", row("employees", 2).get("MobileNo").getAsString());
+    }
+
+    @Test
+    public void anApprovedDocumentLeavesTheList() {
+        approveOnly(approvalQueue("Document Approval", DocumentApprovalsActivity.class), "Meena Iyer", "Document  updated successfully");
+        assertEquals("Approved", row("documents", 1).get("DocumentStatus").getAsString());
+    }
+}
