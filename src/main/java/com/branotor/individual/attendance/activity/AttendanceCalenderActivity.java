@@ -489,8 +489,9 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
                     for (int i = 0; i < trailingSpaces; i++) {
                         // Leading cells fill the days of the week before the 1st with the last
                         // days of the previous month. For a month starting on a Wednesday after a
-                        // 30-day month, trailingSpaces is 3 and the cells are 28, 29 and 30.
-                        list.add(String.valueOf((daysInPrevMonth - trailingSpaces + DAY_OFFSET) + i) + getMonthAsString(prevMonth) + "-" + prevYear);
+                        // 30-day month, trailingSpaces is 3 and the cells are 28, 29 and 30. Like
+                        // the trailing cells they are GREY, so getView leaves their text blank.
+                        list.add(String.valueOf((daysInPrevMonth - trailingSpaces + DAY_OFFSET) + i) + "-GREY" + "-" + getMonthAsString(prevMonth) + "-" + prevYear);
                     }
                 }
 
