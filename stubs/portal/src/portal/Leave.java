@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
-import java.util.Locale;
 
 /**
  * Portal stand-in: leave. Tables:
@@ -39,22 +37,6 @@ class Leave {
         portal.route("api/FMChecklist/PostApprovalData", r -> decide(portal, portal.find("leaves", "LeaveId", r.bi("LeaveId")), r.b("IsApproved")));
         portal.route("api/FMChecklist/PostWithdrawLeave", r -> withdraw(portal, portal.find("leaves", "LeaveId", r.bi("LeaveId")), r.bi("EmployeeId")));
         portal.route("api/FMChecklist/GetLeavePolicy", r -> Portal.obj("lstHeader", portal.table("leavePolicy")));
-    }
-
-    /** A date the app sends (d-MMM-yyyy, d-M-yyyy or yyyy-MM-dd, a time after it ignored), or null. */
-    static LocalDate date(String text) {
-        if (text == null) {
-            return null;
-        }
-        String day = text.split("[T ]")[0];
-        for (String pattern : new String[]{"d-MMM-yyyy", "d-M-yyyy", "yyyy-MM-dd"}) {
-            try {
-                return LocalDate.parse(day, DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
-            } catch (RuntimeException ignored) {
-                // next pattern
-            }
-        }
-        return null;
     }
 
     /** The balance column the leave type uses, or null for a type without one. */
@@ -104,9 +86,9 @@ class Leave {
         }
         int typeId = type.get("LeaveTypeId").getAsInt();
         boolean halfDay = r.b("IsHalfDay") != null && r.b("IsHalfDay").getAsBoolean();
-        LocalDate from = date(r.bs("FromDateString"));
-        LocalDate to = halfDay || typeId == 2 ? from : date(r.bs("ToDateString"));
-        LocalDate worked = date(r.bs("ComOffWorkedDateString"));
+        LocalDate from = AttendanceDays.date(r.bs("FromDateString"));
+        LocalDate to = halfDay || typeId == 2 ? from : AttendanceDays.date(r.bs("ToDateString"));
+        LocalDate worked = AttendanceDays.date(r.bs("ComOffWorkedDateString"));
         if (from == null || to == null) {
             return Portal.reply(false, "Please select the leave dates");
         }
@@ -118,8 +100,8 @@ class Leave {
         }
         for (JsonObject leave : portal.where("leaves", "EmployeeId", employee.get("EmployeeId").getAsInt())) {
             int status = leave.get("LeaveStatus").getAsInt();
-            if ((status == 1 || status == 2) && !date(leave.get("FromDate").getAsString()).isAfter(to)
-                    && !date(leave.get("ToDate").getAsString()).isBefore(from)) {
+            if ((status == 1 || status == 2) && !AttendanceDays.date(leave.get("FromDate").getAsString()).isAfter(to)
+                    && !AttendanceDays.date(leave.get("ToDate").getAsString()).isBefore(from)) {
                 return Portal.reply(false, "You have already applied for leave on these dates");
             }
         }
@@ -157,7 +139,7 @@ class Leave {
     /** An approved leave can still be withdrawn until it starts. */
     private static boolean withdrawable(JsonObject leave) {
         int status = leave.get("LeaveStatus").getAsInt();
-        return status == 1 || status == 2 && date(leave.get("FromDate").getAsString()).isAfter(LocalDate.now());
+        return status == 1 || status == 2 && AttendanceDays.date(leave.get("FromDate").getAsString()).isAfter(LocalDate.now());
     }
 
     private static JsonObject ownRow(Portal portal, JsonObject leave) {

@@ -4,10 +4,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Portal stand-in: the people an employee reaches: the reporting manager and the support
@@ -71,12 +69,8 @@ class People {
         if (Account.user(portal, r.bs("EmployeeNo")) != null) {
             return Portal.reply(false, "Employee No. " + r.bs("EmployeeNo") + " already exists");
         }
-        String joined = r.bs("DOJString");
-        try {
-            joined = LocalDate.parse(joined, DateTimeFormatter.ofPattern("d-MMM-yyyy", Locale.ENGLISH)).toString();
-        } catch (RuntimeException e) {
-            // kept as sent
-        }
+        LocalDate dateOfJoining = AttendanceDays.date(r.bs("DOJString"));
+        String joined = dateOfJoining == null ? r.bs("DOJString") : dateOfJoining.toString();
         JsonObject employee = Portal.obj("EmployeeName", r.bs("EmployeeName"), "EmployeeNo", r.bs("EmployeeNo"), "AppPassword", "welcome1",
                 "Designation", null, "EmailId", r.bs("EmailId"), "MobileNo", r.bs("MobileNo"), "ProfileImage", null, "RoleId", 3,
                 "RoleName", "Employee", "SiteId", site.get("SiteId"), "OUId", enroller.get("OUId"), "SBUId", site.get("SBUId"),
