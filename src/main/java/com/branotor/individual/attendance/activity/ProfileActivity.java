@@ -63,11 +63,13 @@ public class ProfileActivity extends AppCompatActivity {
         adapter.add(new LandingItemModel("Attendance History", AttendanceHistoryActivity.class, R.drawable.ic_pending, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Holidays", HolidayListActivity.class, R.drawable.ic_leave, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Team Attendance", TeamStatusActivity.class, R.drawable.ic_my_profile, true, R.color.white, 0));
-        adapter.add(new LandingItemModel("Apply Leave", LeaveHostActivity.Apply.class, R.drawable.ic_leave, true, R.color.white, 0));
-        adapter.add(new LandingItemModel("My Leaves", LeaveHostActivity.Status.class, R.drawable.ic_pending, true, R.color.white, 0));
-        adapter.add(new LandingItemModel("Leave Policy", LeaveHostActivity.Policy.class, R.drawable.ic_subtitles, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Apply Leave", FragmentHostActivity.Apply.class, R.drawable.ic_leave, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("My Leaves", FragmentHostActivity.Status.class, R.drawable.ic_pending, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Leave Policy", FragmentHostActivity.Policy.class, R.drawable.ic_subtitles, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Timesheet", TimeSheetCalenderActivity.class, R.drawable.ic_subtitles, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Team Timesheets", MyTeamTaskActivity.class, R.drawable.profile_icon, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Team Leave Requests", FragmentHostActivity.TeamLeaves.class, R.drawable.ic_notification, true, R.color.white, 0));
+        adapter.add(new LandingItemModel("Team Regularisations", FragmentHostActivity.TeamRegularisations.class, R.drawable.ic_notification, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Approvals", ApprovalsLandingActivity.class, R.drawable.ic_check_circle_green, true, R.color.white, 0));
         adapter.add(new LandingItemModel("My Profile", MyProfileActivity.class, R.drawable.ic_my_profile, true, R.color.white, 0));
         adapter.add(new LandingItemModel("Contacts", ReportingManagerActivity.class, R.drawable.ic_notification, true, R.color.white, 0));

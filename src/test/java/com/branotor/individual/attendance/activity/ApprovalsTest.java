@@ -129,4 +129,15 @@ public class ApprovalsTest extends PortalCase {
         approveOnly(approvalQueue("Document Approval", DocumentApprovalsActivity.class), "Meena Iyer", "Document  updated successfully");
         assertEquals("Approved", row("documents", 1).get("DocumentStatus").getAsString());
     }
+
+    @Test
+    public void theTeamListsFromHomeShowTheRequestsAndApproveARegularisationAtOnce() {
+        tapHomeTile("Team Leave Requests");
+        row(next(FragmentHostActivity.TeamLeaves.class).findViewById(R.id.notification_list_recycleview), R.id.txt_employee_name, "Meena Iyer");
+        tapHomeTile("Team Regularisations");
+        RecyclerView list = next(FragmentHostActivity.TeamRegularisations.class).findViewById(R.id.notification_list_recycleview);
+        row(list, R.id.txt_leave_type, "Ravi Kumar").findViewById(R.id.btn_approve_req).performClick();
+        waitFor(() -> "Attendance Regularisation  Approved".equals(dialogMessage()));
+        assertEquals(2, row("regularisations", 0).get("LeaveStatus").getAsInt());
+    }
 }

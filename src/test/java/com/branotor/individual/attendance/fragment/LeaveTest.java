@@ -19,7 +19,7 @@ import com.branotor.individual.attendance.PortalCase;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.activity.ApproveLeaveActivity;
 import com.branotor.individual.attendance.activity.LeaveApproveActivity;
-import com.branotor.individual.attendance.activity.LeaveHostActivity;
+import com.branotor.individual.attendance.activity.FragmentHostActivity;
 import com.branotor.individual.attendance.dao.DatabaseHandler;
 import com.branotor.individual.attendance.rest.model.LstHoEmployeeDetails;
 import com.google.gson.JsonObject;
@@ -89,7 +89,7 @@ public class LeaveTest extends PortalCase {
         meena.setEmployeeName("Meena Iyer");
         new DatabaseHandler(RuntimeEnvironment.getApplication()).addEmployee(meena);
         loggedInAs("EMP102", "ravi@123");
-        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
         waitFor(() -> "12".equals(text(apply, R.id.txt_leave_balance)));
         chooseLeaveType(apply, "Casual Leave");
         pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(7));
@@ -102,7 +102,7 @@ public class LeaveTest extends PortalCase {
         assertEquals("[103]", stored.get("NotifyEmployeeIds").toString());
         assertEquals(2, stored.get("LeaveCount").getAsInt());
 
-        LeaveHostActivity.Status mine = open("My Leaves", LeaveHostActivity.Status.class);
+        FragmentHostActivity.Status mine = open("My Leaves", FragmentHostActivity.Status.class);
         row(mine.findViewById(R.id.recyclerView), R.id.txt_status_value, "Pending");
 
         loggedInAs("EMP101", "asha@123");
@@ -115,7 +115,7 @@ public class LeaveTest extends PortalCase {
     @Test
     public void datesWaitForALeaveType() {
         loggedInAs("EMP102", "ravi@123");
-        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
         apply.findViewById(R.id.btn_from_date).performClick();
         assertEquals("Please select leave type", dialogMessage());
     }
@@ -123,7 +123,7 @@ public class LeaveTest extends PortalCase {
     @Test
     public void aToDateBeforeTheFromDateIsRefused() {
         loggedInAs("EMP102", "ravi@123");
-        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
         chooseLeaveType(apply, "Earned Leave");
         pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(5));
         pickDate(apply, R.id.btn_to_date, LocalDate.now().plusDays(3));
@@ -151,7 +151,7 @@ public class LeaveTest extends PortalCase {
         approvals.findViewById(R.id.btn_approved).performClick();
         row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_status_value, "Approved");
         loggedInAs("EMP102", "ravi@123");
-        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
         waitFor(() -> "9".equals(text(apply, R.id.txt_leave_balance)));
     }
 
@@ -159,7 +159,7 @@ public class LeaveTest extends PortalCase {
     public void theEmployeeWithdrawsAPendingLeave() {
         JsonObject leave = leaveOfRavi(1, 3, 3);
         loggedInAs("EMP102", "ravi@123");
-        LeaveHostActivity.Status mine = open("My Leaves", LeaveHostActivity.Status.class);
+        FragmentHostActivity.Status mine = open("My Leaves", FragmentHostActivity.Status.class);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         row(list, R.id.txt_status_value, "Pending").findViewById(R.id.btn_withdraw_leave).performClick();
         View withdrawn = row(list, R.id.txt_status_value, "Withdrawn");
@@ -170,7 +170,7 @@ public class LeaveTest extends PortalCase {
     @Test
     public void thePolicyListsItsHeadingsAndLines() {
         loggedInAs("EMP102", "ravi@123");
-        LeaveHostActivity.Policy policy = open("Leave Policy", LeaveHostActivity.Policy.class);
+        FragmentHostActivity.Policy policy = open("Leave Policy", FragmentHostActivity.Policy.class);
         ExpandableListView rules = policy.findViewById(R.id.lvExp);
         waitFor(() -> rules.getExpandableListAdapter() != null);
         assertEquals(4, rules.getExpandableListAdapter().getGroupCount());
@@ -181,7 +181,7 @@ public class LeaveTest extends PortalCase {
     @Test
     public void aColleagueAddedToTheNotifyListIsStoredAndRemovedByASwipe() {
         loggedInAs("EMP102", "ravi@123");
-        LeaveHostActivity.Apply apply = open("Apply Leave", LeaveHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
         apply.findViewById(R.id.btn_notify).performClick();
         shown(apply, CreateNotificationFragment.class).getView().findViewById(R.id.btn_create_notification_list).performClick();
         NotifyEmployeeFragment picker = shown(apply, NotifyEmployeeFragment.class);

@@ -10,15 +10,17 @@ import androidx.fragment.app.Fragment;
 
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.fragment.LeaveApplyFragment;
+import com.branotor.individual.attendance.fragment.LeaveApproveFragment;
+import com.branotor.individual.attendance.fragment.LeaveRegulationFragment;
 import com.branotor.individual.attendance.fragment.LeaveRuleFragment;
 import com.branotor.individual.attendance.fragment.LeaveStatusFragment;
 import com.branotor.individual.attendance.utils.CommonUtils;
 
 /**
- * Host of one leave screen: a toolbar with the screen's title and an up button over the screen's
- * fragment. Home's tiles open the subclasses, one per screen.
+ * Host of a screen that is a fragment: a toolbar with the screen's title and an up button over the
+ * screen's fragment. Home's tiles open the subclasses, one per screen.
  */
-public abstract class LeaveHostActivity extends AppCompatActivity {
+public abstract class FragmentHostActivity extends AppCompatActivity {
 
     protected abstract String title();
 
@@ -27,7 +29,7 @@ public abstract class LeaveHostActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_leave_host);
+        setContentView(R.layout.activity_fragment_host);
         CommonUtils.setStatusBarColor(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
@@ -48,7 +50,7 @@ public abstract class LeaveHostActivity extends AppCompatActivity {
     }
 
     /** Apply leave (LeaveApplyFragment closes it after a successful request). */
-    public static class Apply extends LeaveHostActivity {
+    public static class Apply extends FragmentHostActivity {
         protected String title() {
             return "Apply Leave";
         }
@@ -59,7 +61,7 @@ public abstract class LeaveHostActivity extends AppCompatActivity {
     }
 
     /** The employee's own leaves, with withdraw. */
-    public static class Status extends LeaveHostActivity {
+    public static class Status extends FragmentHostActivity {
         protected String title() {
             return "My Leaves";
         }
@@ -70,13 +72,35 @@ public abstract class LeaveHostActivity extends AppCompatActivity {
     }
 
     /** The leave policy. */
-    public static class Policy extends LeaveHostActivity {
+    public static class Policy extends FragmentHostActivity {
         protected String title() {
             return "Leave Policy";
         }
 
         protected Fragment fragment() {
             return new LeaveRuleFragment();
+        }
+    }
+
+    /** The leave requests of the manager's team, pending and decided. */
+    public static class TeamLeaves extends FragmentHostActivity {
+        protected String title() {
+            return "Team Leave Requests";
+        }
+
+        protected Fragment fragment() {
+            return new LeaveApproveFragment();
+        }
+    }
+
+    /** The regularisation requests of the manager's team, pending and decided. */
+    public static class TeamRegularisations extends FragmentHostActivity {
+        protected String title() {
+            return "Team Regularisations";
+        }
+
+        protected Fragment fragment() {
+            return new LeaveRegulationFragment();
         }
     }
 }
