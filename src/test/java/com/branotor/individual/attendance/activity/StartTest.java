@@ -10,20 +10,25 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.branotor.individual.attendance.PortalCase;
 import com.branotor.individual.attendance.R;
+import com.branotor.individual.attendance.fragment.BirthdatGreetingsFragment;
 import com.branotor.individual.attendance.rest.model.LstLoginDetails;
 import com.branotor.individual.attendance.utils.CommonUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+
 /**
- * The app's start: SplashActivity routes to login or Home; login, first use and marking attendance.
+ * The app's start: SplashActivity routes to login or Home and tells the employee's status; login,
+ * first use, forgot password, marking attendance and the version check.
  */
 public class StartTest extends PortalCase {
 
@@ -96,6 +101,22 @@ public class StartTest extends PortalCase {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("An OTP has been sent"));
         assertTrue(dialogMessage().endsWith("0102"));
+    }
+
+    @Test
+    public void aMissedCheckOutIsToldThenTheBirthdayGreeted() {
+        for (com.google.gson.JsonElement row : portal.db.getAsJsonArray("attendance")) {
+            JsonObject day = row.getAsJsonObject();
+            if (day.get("EmployeeId").getAsInt() == 102 && day.get("Date").getAsString().equals(LocalDate.now().minusDays(1).toString())) {
+                day.add("CheckOut", day.get("CheckIn"));
+            }
+        }
+        portal.db.getAsJsonArray("employees").get(1).getAsJsonObject().addProperty("DOB", "1992" + LocalDate.now().toString().substring(4));
+        loggedInAs("EMP102", "ravi@123");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("You did not check out on"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("dialog") instanceof BirthdatGreetingsFragment);
     }
 
     @Test
