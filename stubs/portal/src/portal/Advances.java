@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,14 +31,7 @@ class Advances {
 
     /** The pending advances of the manager's reports. */
     static List<JsonObject> pendingFor(Portal portal, Integer managerId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : portal.where("advances", "Status", "Pending")) {
-            JsonObject requester = portal.employee(row.get("EmployeeId").getAsInt());
-            if (managerId != null && requester.get("ReportingManagerId").toString().equals(managerId.toString())) {
-                rows.add(row);
-            }
-        }
-        return rows;
+        return Approvals.ofReports(portal, managerId, "advances", Portal.is("Status", "Pending"));
     }
 
     private static JsonObject request(Portal portal, JsonObject employee, Request r) {

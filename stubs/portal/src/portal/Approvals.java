@@ -27,15 +27,10 @@ class Approvals {
         portal.route("api/FMChecklist/GetAttendanceApprovalStatus", r -> counts(portal, r.qi("EmployeeId")));
     }
 
-    /** A test of a row: its value under the key equals the value (as text, ignoring case). */
-    static Predicate<JsonObject> is(String key, Object value) {
-        return row -> row.has(key) && !row.get(key).isJsonNull() && row.get(key).getAsString().equalsIgnoreCase(String.valueOf(value));
-    }
-
     /** Whether the employee reports to the manager. */
     static boolean reportsTo(Portal portal, JsonElement employeeId, Integer managerId) {
         JsonObject employee = employeeId == null || employeeId.isJsonNull() ? null : portal.employee(employeeId.getAsString());
-        return employee != null && is("ReportingManagerId", managerId).test(employee);
+        return employee != null && Portal.is("ReportingManagerId", managerId).test(employee);
     }
 
     /** The rows of the table, of the manager's reports, that pass the test. */
@@ -52,11 +47,11 @@ class Approvals {
     }
 
     private static JsonObject counts(Portal portal, Integer managerId) {
-        int leave = ofReports(portal, managerId, "leaves", is("LeaveStatus", 1)).size();
-        int regularisation = ofReports(portal, managerId, "regularisations", is("LeaveStatus", 1)).size();
-        int wfh = ofReports(portal, managerId, "wfh", is("StatusId", 1)).size();
+        int leave = ofReports(portal, managerId, "leaves", Portal.is("LeaveStatus", 1)).size();
+        int regularisation = ofReports(portal, managerId, "regularisations", Portal.is("LeaveStatus", 1)).size();
+        int wfh = ofReports(portal, managerId, "wfh", Portal.is("StatusId", 1)).size();
         int profile = ofReports(portal, managerId, "profileChanges", Profile.PENDING_CHANGE).size();
-        int document = ofReports(portal, managerId, "documents", is("DocumentStatus", "Pending")).size();
+        int document = ofReports(portal, managerId, "documents", Portal.is("DocumentStatus", "Pending")).size();
         int advance = Advances.pendingFor(portal, managerId).size();
         return Portal.obj("lstAttendanceApprovalDTO", List.of(Portal.obj("LeaveApproval", leave, "Regularization", regularisation,
                 "AdvanceRequest", advance, "ProfileApproval", profile, "DocumentApproval", document, "WFHRequest", wfh,

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the app's backend, which can't be had: a small working HTTP server (JDK HttpServer,
@@ -121,12 +122,16 @@ public class Portal {
         return db.getAsJsonArray(name);
     }
 
+    /** A test of a row: its value under the key equals the value (as text, ignoring case). */
+    static Predicate<JsonObject> is(String key, Object value) {
+        return row -> value != null && row.has(key) && !row.get(key).isJsonNull() && row.get(key).getAsString().equalsIgnoreCase(String.valueOf(value));
+    }
+
     /** The rows of a table whose key equals the value (as text, ignoring case). */
     List<JsonObject> where(String table, String key, Object value) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : table(table)) {
-            JsonElement field = row.getAsJsonObject().get(key);
-            if (field != null && !field.isJsonNull() && value != null && field.getAsString().equalsIgnoreCase(String.valueOf(value))) {
+            if (is(key, value).test(row.getAsJsonObject())) {
                 rows.add(row.getAsJsonObject());
             }
         }

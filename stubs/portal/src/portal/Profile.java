@@ -32,7 +32,7 @@ import java.util.function.Predicate;
 class Profile {
 
     /** A change neither approved nor rejected yet. */
-    static final Predicate<JsonObject> PENDING_CHANGE = Approvals.is("IsApproved", false).and(Approvals.is("IsRejected", false));
+    static final Predicate<JsonObject> PENDING_CHANGE = Portal.is("IsApproved", false).and(Portal.is("IsRejected", false));
     private static final String[] BASIC_INFO = {"EmployeeName", "EmployeeNo", "MobileNo", "EmailId", "DOB", "ClientEmpId", "BranchId", "ReportingBranch"};
 
     static void register(Portal portal) {
@@ -222,7 +222,7 @@ class Profile {
     /** The reports' uploads waiting for approval. */
     private static JsonObject documentApprovals(Portal portal, Integer approverId) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject upload : Approvals.ofReports(portal, approverId, "documents", Approvals.is("DocumentStatus", "Pending"))) {
+        for (JsonObject upload : Approvals.ofReports(portal, approverId, "documents", Portal.is("DocumentStatus", "Pending"))) {
             JsonObject employee = portal.employee(upload.get("EmployeeId"));
             JsonObject row = upload.deepCopy();
             row.remove("File");
@@ -238,7 +238,7 @@ class Profile {
 
     /** The approver approves or rejects a report's uploaded document. */
     private static JsonObject decideDocument(Portal portal, Request r) {
-        JsonObject upload = pendingOfReport(portal, "documents", "UploadId", Approvals.is("DocumentStatus", "Pending"), r);
+        JsonObject upload = pendingOfReport(portal, "documents", "UploadId", Portal.is("DocumentStatus", "Pending"), r);
         if (upload == null) {
             return Portal.reply(false, "No pending document of your reports to decide");
         }

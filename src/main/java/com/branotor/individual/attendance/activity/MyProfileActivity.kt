@@ -9,8 +9,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
 import android.view.MenuItem
@@ -358,8 +356,7 @@ class MyProfileActivity: AppCompatActivity() {
     fun uploadImage(imageBytes:ByteArray) {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiClient.baseUrl("https://fms.vendor.example/"))
-            // replies reach the screen on the main thread, as Retrofit does by itself on a device
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(ApiClient.MAIN_THREAD)
             .addConverterFactory(GsonConverterFactory.create()) //Here we are using the GsonConverterFactory to directly convert json data to object
             .build()
         val api = retrofit.create(TrainingDataApi::class.java)

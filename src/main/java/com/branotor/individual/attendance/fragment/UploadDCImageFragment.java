@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -222,9 +220,8 @@ public class UploadDCImageFragment extends DialogFragment {
     //Method to upload to server
     private void uploadImage(byte[] imgByteArray) {
         //Create Retrofit
-        // Replies come on the main thread, as Retrofit delivers them on a device.
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ApiClient.baseUrl("https://fms.example/")).addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
+                .callbackExecutor(ApiClient.MAIN_THREAD);
         Retrofit retrofit = builder.build();
 
         //Create Api Retrofit

@@ -7,8 +7,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
@@ -220,8 +218,7 @@ class UploadDocumentFragment : DialogFragment() {
     fun uploadImage(bytes: ByteArray?) {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiClient.baseUrl("https://api.portal.example/"))
-            // replies reach the screen on the main thread, as Retrofit does by itself on a device
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(ApiClient.MAIN_THREAD)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -5,6 +5,8 @@ import com.branotor.individual.attendance.constants.SystemConstants;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -15,6 +17,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
+    /**
+     * Hands replies to the main thread, as Retrofit does by itself on a device (it only finds
+     * Android by the VM's name, which a JVM host lacks). Screens with their own Retrofit use it too.
+     */
+    public static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
+
     private static Retrofit retrofit;
 
     public static synchronized Retrofit getClient() {
@@ -23,9 +31,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    // replies reach the screens on the main thread, as Retrofit does on a device
-                    // (it only finds Android by the VM's name, which a JVM host lacks)
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .callbackExecutor(MAIN_THREAD)
                     .build();
         }
         return retrofit;
