@@ -43,6 +43,8 @@ public class Portal {
     final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
+    /** Requests are served side by side, as a real server does; their handling takes turns on the portal. */
+    private final java.util.concurrent.ExecutorService workers = java.util.concurrent.Executors.newCachedThreadPool();
 
     private Portal() throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/portal/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -61,6 +63,7 @@ public class Portal {
         files.put("files/birthday.png", Files.readAllBytes(Paths.get("stubs/portal/birthday.png")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        server.setExecutor(workers);
         server.start();
     }
 
@@ -77,6 +80,7 @@ public class Portal {
 
     public void stop() {
         server.stop(0);
+        workers.shutdown();
     }
 
     /** Paths are matched without their leading "/" and case-insensitively. */

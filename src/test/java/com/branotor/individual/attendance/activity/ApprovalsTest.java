@@ -70,6 +70,7 @@ public class ApprovalsTest extends PortalCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "Attendance Regularisation  status updated".equals(dialogMessage()));
         assertEquals(2, row("regularisations", 0).get("LeaveStatus").getAsInt());
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         queue.findViewById(R.id.btn_approved).performClick();
         View approved = row(list, R.id.txt_leave_type, "Ravi Kumar");
         assertEquals("08:30 AM", ((TextView) approved.findViewById(R.id.txt_from_date)).getText().toString());

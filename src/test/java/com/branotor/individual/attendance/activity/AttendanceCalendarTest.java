@@ -157,6 +157,7 @@ public class AttendanceCalendarTest extends AttendanceCase {
         click(cell(calendar, day));
         View form = dialogView(calendar, ApplyWFHFragment.class);
         click(form.findViewById(R.id.txt_type));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.list_attendance_location) != null);
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.list_attendance_location);
         waitFor(() -> types.getChildCount() == 3);
         click(types.getChildAt(0));

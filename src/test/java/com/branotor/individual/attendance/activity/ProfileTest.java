@@ -53,7 +53,8 @@ public class ProfileTest extends PortalCase {
         loggedInAs("EMP102", "ravi@123");
         MyProfileActivity profile = fromHome("My Profile", MyProfileActivity.class);
         RecyclerView documents = profile.findViewById(R.id.list_document);
-        waitFor(() -> documents.getChildCount() == 4 && !text(profile, R.id.txt_emergency_name).isEmpty());
+        waitFor(() -> documents.getChildCount() == 4 && !text(profile, R.id.txt_emergency_name).isEmpty()
+                && !text(profile, R.id.txt_employee_name).isEmpty());
         return profile;
     }
 

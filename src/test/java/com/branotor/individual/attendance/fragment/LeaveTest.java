@@ -147,9 +147,10 @@ public class LeaveTest extends PortalCase {
         waitFor(() -> "Leave updated".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
 
-        approvals = approvalQueue("Leave Approval", ApproveLeaveActivity.class);
-        approvals.findViewById(R.id.btn_approved).performClick();
-        row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_status_value, "Approved");
+        ApproveLeaveActivity decided = approvalQueue("Leave Approval", ApproveLeaveActivity.class);
+        waitFor(() -> decided.findViewById(R.id.listViewProgressBar).getVisibility() == View.GONE);
+        decided.findViewById(R.id.btn_approved).performClick();
+        row(decided.findViewById(R.id.notification_list_recycleview), R.id.txt_status_value, "Approved");
         loggedInAs("EMP102", "ravi@123");
         FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
         waitFor(() -> "9".equals(text(apply, R.id.txt_leave_balance)));
