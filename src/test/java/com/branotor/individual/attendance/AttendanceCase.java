@@ -2,10 +2,8 @@ package com.branotor.individual.attendance;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,23 +21,9 @@ public abstract class AttendanceCase extends PortalCase {
         return Robolectric.buildActivity(ProfileActivity.class).setup().get();
     }
 
-    /** Taps Home's tile of that name and opens the screen it starts. */
-    protected static <T extends Activity> T tile(ProfileActivity home, String name, Class<T> screen) {
-        tapTile(home, name);
-        return next(screen);
-    }
-
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
     /** The rows of a list once its adapter is set. */

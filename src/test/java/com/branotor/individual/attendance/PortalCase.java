@@ -114,9 +114,29 @@ public abstract class PortalCase {
         return message == null ? null : String.valueOf(message.getText());
     }
 
-    /** Opens Home as the stored employee and taps the tile of that name. */
-    protected static void tapHomeTile(String name) {
-        tapTile(Robolectric.buildActivity(ProfileActivity.class).setup().get(), name);
+    /** Opens Home as the stored employee, taps the tile of that name and opens the screen it starts. */
+    protected static <T extends Activity> T fromHome(String name, Class<T> screen) {
+        return tile(Robolectric.buildActivity(ProfileActivity.class).setup().get(), name, screen);
+    }
+
+    /** Taps the tile of that name on Home or the approvals hub and opens the screen it starts. */
+    protected static <T extends Activity> T tile(Activity home, String name, Class<T> screen) {
+        tapTile(home, name);
+        return next(screen);
+    }
+
+    /** Presses the positive button of the latest dialog and lets the screen go on. */
+    protected static void ok() {
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> true);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
     /** Taps the tile of that name on Home or the approvals hub, once the tiles are there, scrolling to it. */
@@ -137,9 +157,7 @@ public abstract class PortalCase {
 
     /** Opens Home's "Approvals" hub as the stored employee, taps its tile of that name and opens the queue. */
     protected static <T extends Activity> T approvalQueue(String name, Class<T> queue) {
-        tapHomeTile("Approvals");
-        tapTile(next(ApprovalsLandingActivity.class), name);
-        return next(queue);
+        return tile(fromHome("Approvals", ApprovalsLandingActivity.class), name, queue);
     }
 
     /** The row of a list whose view (by id) shows the text, once the list has it. */

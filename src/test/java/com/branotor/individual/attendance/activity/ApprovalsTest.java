@@ -33,8 +33,7 @@ public class ApprovalsTest extends PortalCase {
 
     /** The hub's tiles with their counts (0 where no count shows). */
     private static String counts() {
-        tapHomeTile("Approvals");
-        RecyclerView tiles = next(ApprovalsLandingActivity.class).findViewById(R.id.list_items);
+        RecyclerView tiles = fromHome("Approvals", ApprovalsLandingActivity.class).findViewById(R.id.list_items);
         waitFor(() -> tiles.getChildCount() == 5);
         Map<String, String> counts = new LinkedHashMap<>();
         for (int i = 0; i < 5; i++) {
@@ -43,12 +42,6 @@ public class ApprovalsTest extends PortalCase {
                     count.getVisibility() == View.VISIBLE ? count.getText().toString() : "0");
         }
         return counts.toString();
-    }
-
-    /** Presses the positive button of the latest dialog and lets the screen go on. */
-    private static void ok() {
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        waitFor(() -> true);
     }
 
     private JsonObject row(String table, int index) {
@@ -133,10 +126,8 @@ public class ApprovalsTest extends PortalCase {
 
     @Test
     public void theTeamListsFromHomeShowTheRequestsAndApproveARegularisationAtOnce() {
-        tapHomeTile("Team Leave Requests");
-        row(next(FragmentHostActivity.TeamLeaves.class).findViewById(R.id.notification_list_recycleview), R.id.txt_employee_name, "Meena Iyer");
-        tapHomeTile("Team Regularisations");
-        RecyclerView list = next(FragmentHostActivity.TeamRegularisations.class).findViewById(R.id.notification_list_recycleview);
+        row(fromHome("Team Leave Requests", FragmentHostActivity.TeamLeaves.class).findViewById(R.id.notification_list_recycleview), R.id.txt_employee_name, "Meena Iyer");
+        RecyclerView list = fromHome("Team Regularisations", FragmentHostActivity.TeamRegularisations.class).findViewById(R.id.notification_list_recycleview);
         row(list, R.id.txt_leave_type, "Ravi Kumar").findViewById(R.id.btn_approve_req).performClick();
         waitFor(() -> "Attendance Regularisation  Approved".equals(dialogMessage()));
         assertEquals(2, row("regularisations", 0).get("LeaveStatus").getAsInt());

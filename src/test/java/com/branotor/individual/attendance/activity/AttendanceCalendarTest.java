@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,9 +133,9 @@ public class AttendanceCalendarTest extends AttendanceCase {
         click(reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.layout_reason));
         assertEquals("Forgot to check out", text(form.getWindow().getDecorView(), R.id.edt_description));
         click(form.findViewById(R.id.btn_save));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ok();
         waitFor(() -> "Request sent for approval".equals(dialogMessage()));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ok();
         assertTrue(calendar.isFinishing());
 
         AttendanceCalenderActivity again = calendar();

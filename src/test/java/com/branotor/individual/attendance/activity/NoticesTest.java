@@ -28,8 +28,7 @@ public class NoticesTest extends PortalCase {
     @Test
     public void notificationsListTheEmployeesOwnAndThoseToEveryoneNewestFirst() {
         loggedInAs("EMP102", "ravi@123");
-        tapHomeTile("Notifications");
-        NotificationActivity screen = next(NotificationActivity.class);
+        NotificationActivity screen = fromHome("Notifications", NotificationActivity.class);
         RecyclerView list = screen.findViewById(R.id.list_items);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -40,8 +39,7 @@ public class NoticesTest extends PortalCase {
     @Test
     public void aPolicyDocumentOpensInAViewer() {
         loggedInAs("EMP102", "ravi@123");
-        tapHomeTile("Policy Documents");
-        PolicyDocumentActivity screen = next(PolicyDocumentActivity.class);
+        PolicyDocumentActivity screen = fromHome("Policy Documents", PolicyDocumentActivity.class);
         RecyclerView list = screen.findViewById(R.id.list_items);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("Leave Policy", text(list, 0, R.id.txt_policy_title));

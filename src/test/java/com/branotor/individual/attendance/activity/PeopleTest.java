@@ -1,7 +1,5 @@
 package com.branotor.individual.attendance.activity;
 
-import static com.branotor.individual.attendance.activity.ProfileTest.fromHome;
-import static com.branotor.individual.attendance.activity.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -25,7 +24,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -37,16 +35,6 @@ import java.nio.file.Paths;
  * The employee's own profile (J26-J30): basic info, contact, documents, photo and the edits.
  */
 public class ProfileTest extends PortalCase {
-
-    /** Opens the screen of the Home tile of that name, as the logged-in employee. */
-    static <T extends Activity> T fromHome(String tile, Class<T> type) {
-        tapHomeTile(tile);
-        return next(type);
-    }
-
-    static String text(Activity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
-    }
 
     private static MyProfileActivity profile() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -147,7 +135,7 @@ public class ProfileTest extends PortalCase {
         pickImage(profile);
         upload.getView().findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "Document updated successfully".equals(dialogMessage()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ok();
         waitFor(() -> "Pending".equals(documentStatus(profile, 0)));
     }
 }

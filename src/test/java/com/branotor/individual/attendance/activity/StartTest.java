@@ -116,7 +116,7 @@ public class StartTest extends PortalCase {
         loggedInAs("EMP102", "ravi@123");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("You did not check out on"));
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        ok();
         waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("dialog") instanceof BirthdatGreetingsFragment);
     }
 

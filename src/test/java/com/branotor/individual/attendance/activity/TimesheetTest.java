@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,11 +36,6 @@ import java.util.Map;
 public class TimesheetTest extends PortalCase {
 
     private static final String TODAY = String.valueOf(LocalDate.now().getDayOfMonth());
-
-    private static <T extends android.app.Activity> T fromHome(String tile, Class<T> screen) {
-        tapHomeTile(tile);
-        return next(screen);
-    }
 
     private static TimeSheetCalenderActivity calendar() {
         loggedInAs("EMP102", "ravi@123");
@@ -120,7 +114,7 @@ public class TimesheetTest extends PortalCase {
     /** Answers the alert that shows the message with Ok. */
     private static void confirm(String message) {
         waitFor(() -> message.equals(dialogMessage()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ok();
     }
 
     @Test

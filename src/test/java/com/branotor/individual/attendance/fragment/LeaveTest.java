@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -39,18 +37,9 @@ import java.time.LocalDate;
  */
 public class LeaveTest extends PortalCase {
 
-    private static <T extends Activity> T open(String tile, Class<T> type) {
-        tapHomeTile(tile);
-        return next(type);
-    }
-
     private static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isResumed()));
         return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void chooseLeaveType(AppCompatActivity apply, String name) {
@@ -65,11 +54,6 @@ public class LeaveTest extends PortalCase {
         picker.onDayOfMonthSelected(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         waitFor(() -> activity.getFragmentManager().findFragmentByTag("Datepickerdialog") == null);
-    }
-
-    private static void pressButton(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        waitFor(() -> true);
     }
 
     /** A leave of Ravi's (102) in the stand-in, from and to days from today. */
@@ -89,20 +73,20 @@ public class LeaveTest extends PortalCase {
         meena.setEmployeeName("Meena Iyer");
         new DatabaseHandler(RuntimeEnvironment.getApplication()).addEmployee(meena);
         loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
         waitFor(() -> "12".equals(text(apply, R.id.txt_leave_balance)));
         chooseLeaveType(apply, "Casual Leave");
         pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(7));
         pickDate(apply, R.id.btn_to_date, LocalDate.now().plusDays(8));
         apply.findViewById(R.id.btn_leave_submit).performClick();
         waitFor(() -> "Leave applied successfully".equals(dialogMessage()));
-        pressButton(AlertDialog.BUTTON_POSITIVE);
+        ok();
         assertTrue(apply.isFinishing());
         JsonObject stored = portal.db.getAsJsonArray("leaves").get(portal.db.getAsJsonArray("leaves").size() - 1).getAsJsonObject();
         assertEquals("[103]", stored.get("NotifyEmployeeIds").toString());
         assertEquals(2, stored.get("LeaveCount").getAsInt());
 
-        FragmentHostActivity.Status mine = open("My Leaves", FragmentHostActivity.Status.class);
+        FragmentHostActivity.Status mine = fromHome("My Leaves", FragmentHostActivity.Status.class);
         row(mine.findViewById(R.id.recyclerView), R.id.txt_status_value, "Pending");
 
         loggedInAs("EMP101", "asha@123");
@@ -115,7 +99,7 @@ public class LeaveTest extends PortalCase {
     @Test
     public void datesWaitForALeaveType() {
         loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
         apply.findViewById(R.id.btn_from_date).performClick();
         assertEquals("Please select leave type", dialogMessage());
     }
@@ -123,7 +107,7 @@ public class LeaveTest extends PortalCase {
     @Test
     public void aToDateBeforeTheFromDateIsRefused() {
         loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
         chooseLeaveType(apply, "Earned Leave");
         pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(5));
         pickDate(apply, R.id.btn_to_date, LocalDate.now().plusDays(3));
@@ -143,7 +127,7 @@ public class LeaveTest extends PortalCase {
         assertEquals("Family function", text(detail, R.id.txt_reason));
         detail.findViewById(R.id.btn_approve).performClick();
         assertEquals("Do you want to approve", dialogMessage());
-        pressButton(AlertDialog.BUTTON_POSITIVE);
+        ok();
         waitFor(() -> "Leave updated".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
 
@@ -152,7 +136,7 @@ public class LeaveTest extends PortalCase {
         decided.findViewById(R.id.btn_approved).performClick();
         row(decided.findViewById(R.id.notification_list_recycleview), R.id.txt_status_value, "Approved");
         loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
         waitFor(() -> "9".equals(text(apply, R.id.txt_leave_balance)));
     }
 
@@ -160,7 +144,7 @@ public class LeaveTest extends PortalCase {
     public void theEmployeeWithdrawsAPendingLeave() {
         JsonObject leave = leaveOfRavi(1, 3, 3);
         loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Status mine = open("My Leaves", FragmentHostActivity.Status.class);
+        FragmentHostActivity.Status mine = fromHome("My Leaves", FragmentHostActivity.Status.class);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         row(list, R.id.txt_status_value, "Pending").findViewById(R.id.btn_withdraw_leave).performClick();
         View withdrawn = row(list, R.id.txt_status_value, "Withdrawn");
@@ -171,7 +155,7 @@ public class LeaveTest extends PortalCase {
     @Test
     public void thePolicyListsItsHeadingsAndLines() {
         loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Policy policy = open("Leave Policy", FragmentHostActivity.Policy.class);
+        FragmentHostActivity.Policy policy = fromHome("Leave Policy", FragmentHostActivity.Policy.class);
         ExpandableListView rules = policy.findViewById(R.id.lvExp);
         waitFor(() -> rules.getExpandableListAdapter() != null);
         assertEquals(4, rules.getExpandableListAdapter().getGroupCount());
@@ -182,7 +166,7 @@ public class LeaveTest extends PortalCase {
     @Test
     public void aColleagueAddedToTheNotifyListIsStoredAndRemovedByASwipe() {
         loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = open("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
         apply.findViewById(R.id.btn_notify).performClick();
         shown(apply, CreateNotificationFragment.class).getView().findViewById(R.id.btn_create_notification_list).performClick();
         NotifyEmployeeFragment picker = shown(apply, NotifyEmployeeFragment.class);
