@@ -36,13 +36,11 @@ class Account {
         return Portal.obj("lstCompanyEmployeeDetails", employees);
     }
 
-    /** A new OTP for the employee with that mobile number ("sent" to it, and returned). */
+    /** The OTP that the last forgot-password request sent to that mobile number, if any. */
     private static JsonObject otp(JsonObject employee) {
         JsonArray otps = new JsonArray();
-        if (employee != null) {
-            int otp = 1000 + new Random().nextInt(9000);
-            employee.addProperty("Otp", otp);
-            otps.add(Portal.obj("OptValue", otp, "MobileNo", employee.get("MobileNo")));
+        if (employee != null && employee.has("Otp")) {
+            otps.add(Portal.obj("OptValue", employee.get("Otp"), "MobileNo", employee.get("MobileNo")));
         }
         return Portal.obj("lstOPTValue", otps);
     }
@@ -68,13 +66,15 @@ class Account {
 
     private static JsonObject login(Portal portal, String userName, String password) {
         JsonObject employee = user(portal, userName);
-        if (employee == null || password == null || !employee.get("AppPassword").getAsString().equals(password)) {
-            JsonObject reply = Portal.reply(false, "Invalid user name or password");
+        boolean known = employee != null && password != null && employee.get("AppPassword").getAsString().equals(password);
+        if (!known || !employee.get("IsActive").getAsBoolean()) {
+            JsonObject reply = Portal.reply(false, known ? "User Not Authorised" : "Invalid user name or password");
             reply.add("lstLogin", new JsonArray());
             return reply;
         }
         JsonObject record = employee.deepCopy();
         record.remove("AppPassword");
+        record.remove("Otp");
         record.addProperty("ResponseStatus", true);
         JsonObject reply = Portal.reply(true, "Login successful");
         reply.add("lstLogin", Portal.list(List.of(record)));
@@ -108,7 +108,10 @@ class Account {
         return Portal.reply(true, "Password changed");
     }
 
-    /** Both values must name the same employee (the app sends them in either order). */
+    /**
+     * Both values must name the same employee (the app sends them in either order). The OTP goes
+     * to the employee's mobile number: the text message is printed, as no SMS gateway can be had.
+     */
     private static JsonObject forgotPassword(JsonObject byEmail, JsonObject byUserName) {
         if (byEmail == null || byEmail != byUserName) {
             return Portal.reply(false, "No employee matches this user name and e-mail");
@@ -116,9 +119,10 @@ class Account {
         int otp = 1000 + new Random().nextInt(9000);
         byEmail.addProperty("Otp", otp);
         String mobile = byEmail.get("MobileNo").getAsString();
+        System.out.println("SMS to " + mobile + ": " + otp + " is your OTP to set a new password.");
         JsonObject reply = Portal.reply(true, "An OTP has been sent to your mobile number ending " + mobile.substring(mobile.length() - 4));
         reply.add("EmployeeId", byEmail.get("EmployeeId"));
-        reply.addProperty("OptValue", otp);
+        reply.addProperty("MobileNo", mobile);
         return reply;
     }
 

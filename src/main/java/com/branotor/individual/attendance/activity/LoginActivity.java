@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,23 +18,31 @@ import com.branotor.individual.attendance.rest.api.ApiController;
 import com.branotor.individual.attendance.rest.event.ChangePasswordEvent;
 import com.branotor.individual.attendance.rest.event.LoginEvent;
 import com.branotor.individual.attendance.rest.event.NetworkErrorEvent;
+import com.branotor.individual.attendance.rest.event.OtpEvent;
 import com.branotor.individual.attendance.rest.event.RequestOtpEvent;
 import com.branotor.individual.attendance.rest.model.LoginDetailModel;
 import com.branotor.individual.attendance.rest.model.LstLoginDetails;
+import com.branotor.individual.attendance.rest.model.LstOtp;
+import com.branotor.individual.attendance.rest.model.RequestOTPModel;
 import com.branotor.individual.attendance.utils.CommonUtils;
 import com.branotor.individual.attendance.utils.CustomAlertDialogManager;
 import com.google.gson.Gson;
+
+import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
 /**
  * Logs the employee in with user name and password. A successful login is stored under
  * key_EMP_DETAILS and opens ProfileActivity; on first use a new password is set before that.
- * "Forgot password" asks the portal to send an OTP for the user.
+ * "Forgot password" asks the portal to send an OTP for the user; with that OTP the user sets a new
+ * password.
  */
 public class LoginActivity extends AppCompatActivity {
     private EditText edtUserName, edtPassword;
     private LstLoginDetails lstLoginDetails;
+    /** The OTP typed for a forgot-password change while it is being checked and sent, else null. */
+    private String otp;
     private ProgressDialogFragment progressDialogFragment;
     private final ApiController apiController = new ApiController();
     private final CustomAlertDialogManager alert = new CustomAlertDialogManager();
@@ -80,7 +89,7 @@ public class LoginActivity extends AppCompatActivity {
         if (model != null && Boolean.TRUE.equals(model.getStatus()) && !CommonUtils.isNullOrEmpty(model.getLstEmployeeDetailsList())) {
             lstLoginDetails = model.getLstEmployeeDetailsList().get(0);
             if (lstLoginDetails.isFirstUse()) {
-                askNewPassword();
+                askNewPassword(null, null);
             } else {
                 openHome();
             }
@@ -90,19 +99,36 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * First use: the employee sets a new password, sent with changePassword before Home opens.
+     * First use (otpMobileNo null): the employee sets a new password, sent with changePassword
+     * before Home opens. Forgot password: the OTP sent to otpMobileNo is asked for too and checked
+     * against getOtp's before the new password is sent.
      */
-    private void askNewPassword() {
+    private void askNewPassword(String message, String otpMobileNo) {
+        LinearLayout fields = new LinearLayout(this);
+        fields.setOrientation(LinearLayout.VERTICAL);
+        EditText edtOtp = new EditText(this);
+        edtOtp.setInputType(InputType.TYPE_CLASS_NUMBER);
+        edtOtp.setHint("OTP");
+        if (otpMobileNo != null) {
+            fields.addView(edtOtp);
+        }
         EditText edtNewPassword = new EditText(this);
         edtNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         edtNewPassword.setHint("New password");
+        fields.addView(edtNewPassword);
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("Set a new password")
-                .setView(edtNewPassword)
+                .setMessage(message)
+                .setView(fields)
                 .setCancelable(false)
+                .setNegativeButton(otpMobileNo == null ? null : "Cancel", null)
                 .setPositiveButton("Save", null)
                 .show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
+            if (otpMobileNo != null && CommonUtils.isEditextEmpty(edtOtp)) {
+                edtOtp.setError("Please enter the OTP");
+                return;
+            }
             if (CommonUtils.isEditextEmpty(edtNewPassword)) {
                 edtNewPassword.setError("Please enter a new password");
                 return;
@@ -110,18 +136,37 @@ public class LoginActivity extends AppCompatActivity {
             dialog.dismiss();
             lstLoginDetails.setAppPassword(edtNewPassword.getText().toString());
             showProgress();
-            apiController.changePassword(lstLoginDetails);
+            if (otpMobileNo == null) {
+                apiController.changePassword(lstLoginDetails);
+            } else {
+                otp = edtOtp.getText().toString().trim();
+                apiController.getOtp(otpMobileNo);
+            }
         });
+    }
+
+    /** Forgot password: the new password is sent only if the typed OTP is the one sent, else the OTP is asked again. */
+    public void onEvent(OtpEvent event) {
+        dismissProgress();
+        List<LstOtp> otps = event.getResponse() == null ? null : event.getResponse().getLstOtps();
+        if (!CommonUtils.isNullOrEmpty(otps) && otp.equals(String.valueOf(otps.get(0).getOptValue()))) {
+            showProgress();
+            apiController.changePassword(lstLoginDetails);
+        } else {
+            otp = null;
+            askNewPassword("Wrong OTP. Please enter the OTP sent to your mobile number.", lstLoginDetails.getMobileNo());
+        }
     }
 
     public void onEvent(ChangePasswordEvent event) {
         dismissProgress();
-        if (event.getLstLoginDetails() != null && event.getLstLoginDetails().isResponseStatus()) {
+        if (otp == null && event.getLstLoginDetails() != null && event.getLstLoginDetails().isResponseStatus()) {
             lstLoginDetails.setFirstUse(false);
             lstLoginDetails.setAppPassword(null);
             openHome();
         } else {
-            alert.showAlertDialog(this, "Alert", event.getLstLoginDetails() == null ? getString(R.string.txt_error_header) : event.getLstLoginDetails().getResponseMessage());
+            alert.showAlertDialog(this, otp == null ? "Alert" : "Forgot password", event.getLstLoginDetails() == null ? getString(R.string.txt_error_header) : event.getLstLoginDetails().getResponseMessage());
+            otp = null;
         }
     }
 
@@ -153,13 +198,23 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
+    /** An employee matched: the OTP and a new password are asked for. */
     public void onEvent(RequestOtpEvent event) {
         dismissProgress();
-        alert.showAlertDialog(this, "Forgot password", event.getRequestOTPModel().getResponseMessage());
+        RequestOTPModel model = event.getRequestOTPModel();
+        if (model.getEmployeeId() == null) {
+            alert.showAlertDialog(this, "Forgot password", model.getResponseMessage());
+        } else {
+            lstLoginDetails = new LstLoginDetails();
+            lstLoginDetails.setEmployeeId(model.getEmployeeId());
+            lstLoginDetails.setMobileNo(model.getMobileNo());
+            askNewPassword(model.getResponseMessage(), model.getMobileNo());
+        }
     }
 
     public void onEvent(NetworkErrorEvent event) {
         dismissProgress();
+        otp = null;
         alert.showAlertDialog(this, getString(R.string.txt_connection_error), getString(R.string.txt_error_header));
     }
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,15 +59,6 @@ public class StartTest extends PortalCase {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessageAndStays() {
-        LoginActivity login = startToLogin();
-        enter(login, "EMP102", "nope");
-        waitFor(() -> "Invalid user name or password".equals(dialogMessage()));
-        assertFalse(login.isFinishing());
-        assertEquals(null, stored());
-    }
-
-    @Test
     public void anEmptyFieldSendsNothing() throws Exception {
         LoginActivity login = startToLogin();
         enter(login, "EMP102", "");
@@ -92,16 +85,54 @@ public class StartTest extends PortalCase {
         assertEquals(Integer.valueOf(103), stored().getEmployeeId());
     }
 
-    @Test
-    public void forgotPasswordShowsThePortalsAnswer() {
-        LoginActivity login = startToLogin();
+    /** The dialog shown last, once it asks for a new password. */
+    private static AlertDialog newPasswordDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class) != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void forgot(LoginActivity login, String userName, String email) {
         login.findViewById(R.id.txt_forgot_password).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edt_user_name)).setText("EMP102");
-        ((EditText) dialog.findViewById(R.id.edt_email)).setText("ravi.kumar@example.com");
+        ((EditText) dialog.findViewById(R.id.edt_user_name)).setText(userName);
+        ((EditText) dialog.findViewById(R.id.edt_email)).setText(email);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("An OTP has been sent"));
-        assertTrue(dialogMessage().endsWith("0102"));
+    }
+
+    /** Sets the OTP and the new password in the dialog that asks for them, saves, and gives the OTP field. */
+    private static EditText save(String otp, String password) {
+        AlertDialog dialog = newPasswordDialog();
+        LinearLayout fields = (LinearLayout) first(dialog.getWindow().getDecorView(), EditText.class).getParent();
+        ((EditText) fields.getChildAt(0)).setText(otp);
+        ((EditText) fields.getChildAt(1)).setText(password);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return (EditText) fields.getChildAt(0);
+    }
+
+    @Test
+    public void forgotPasswordSetsANewPasswordWithTheOtpSent() {
+        LoginActivity login = startToLogin();
+        forgot(login, "EMP102", "asha.rao@example.com");
+        waitFor(() -> "No employee matches this user name and e-mail".equals(dialogMessage()));
+        assertTrue(first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class) == null);
+
+        forgot(login, "EMP102", "ravi.kumar@example.com");
+        assertTrue(String.valueOf(((TextView) newPasswordDialog().findViewById(android.R.id.message)).getText()).endsWith("ending 0102"));
+        String otp = portal.db.getAsJsonArray("employees").get(1).getAsJsonObject().get("Otp").getAsString();
+        assertEquals("Please enter the OTP", String.valueOf(save("", "ravi#new").getError()));
+        save(otp.equals("1000") ? "1001" : "1000", "ravi#new");
+        waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("Wrong OTP"));
+        save(otp, "ravi#new");
+        waitFor(() -> "Password changed".equals(dialogMessage()));
+        ok();
+
+        enter(login, "EMP102", "ravi@123");
+        waitFor(() -> "Invalid user name or password".equals(dialogMessage()));
+        assertEquals(null, stored());
+        enter(login, "EMP102", "ravi#new");
+        next(ProfileActivity.class);
+        assertEquals(Integer.valueOf(102), stored().getEmployeeId());
     }
 
     @Test
@@ -121,12 +152,12 @@ public class StartTest extends PortalCase {
     }
 
     @Test
-    public void anInactiveEmployeeIsNotAuthorisedAndTheLoginIsCleared() {
-        loggedInAs("EMP106", "vikram@123");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+    public void anInactiveEmployeeIsNotAuthorisedAndNothingIsStored() {
+        LoginActivity login = startToLogin();
+        enter(login, "EMP106", "vikram@123");
         waitFor(() -> "User Not Authorised".equals(dialogMessage()));
-        assertEquals("", CommonUtils.getPreference(RuntimeEnvironment.getApplication(), "key_EMP_DETAILS"));
-        next(LoginActivity.class);
+        assertEquals(null, stored());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
     @Test

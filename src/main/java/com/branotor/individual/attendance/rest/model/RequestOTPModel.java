@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply of GetAppForgotPassword.
+ * Reply of GetAppForgotPassword: the employee and the mobile number the OTP went to, both absent
+ * when no employee matches.
  */
 public class RequestOTPModel {
 
@@ -12,7 +13,23 @@ public class RequestOTPModel {
     @Expose
     private String responseMessage;
 
+    @SerializedName("EmployeeId")
+    @Expose
+    private Integer employeeId;
+
+    @SerializedName("MobileNo")
+    @Expose
+    private String mobileNo;
+
     public String getResponseMessage() {
         return responseMessage;
+    }
+
+    public Integer getEmployeeId() {
+        return employeeId;
+    }
+
+    public String getMobileNo() {
+        return mobileNo;
     }
 }

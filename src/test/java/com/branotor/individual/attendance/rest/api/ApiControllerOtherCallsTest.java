@@ -11,14 +11,15 @@ import com.branotor.individual.attendance.rest.event.AttendanceDetailEvent;
 import com.branotor.individual.attendance.rest.event.DeleteEmployeeEvent;
 import com.branotor.individual.attendance.rest.event.EmployeeDetailsEvent;
 import com.branotor.individual.attendance.rest.event.MarkLeaveEvent;
-import com.branotor.individual.attendance.rest.event.OtpEvent;
 import com.branotor.individual.attendance.rest.event.SupportDetailsEvent;
 import com.branotor.individual.attendance.rest.model.DeleteEmpModel;
 import com.branotor.individual.attendance.rest.model.LstEmployeeDetails;
 import com.branotor.individual.attendance.rest.model.LstMarkLeaveDetails;
+import com.branotor.individual.attendance.utils.CommonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
@@ -64,10 +65,6 @@ public class ApiControllerOtherCallsTest extends PortalCase {
 
         SupportDetailsEvent team = reply(SupportDetailsEvent.class, () -> api.getTeamDetails(102, 2));
         assertEquals("Asha Rao", team.getSupportDetailsModel().getLstManagerDTOS().get(0).getReportingManagerName());
-
-        OtpEvent otp = reply(OtpEvent.class, () -> api.getOtp("9800000102"));
-        assertEquals("9800000102", otp.getResponse().getLstOtps().get(0).getMobileNo());
-        assertEquals(4, String.valueOf(otp.getResponse().getLstOtps().get(0).getOptValue()).length());
     }
 
     @Test
@@ -79,6 +76,7 @@ public class ApiControllerOtherCallsTest extends PortalCase {
         assertTrue(reply(DeleteEmployeeEvent.class, () -> new ApiController().deleteEmployee(deactivate)).getDeleteEmpModel().isResponseStatus());
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> "User Not Authorised".equals(dialogMessage()));
+        assertEquals("", CommonUtils.getPreference(RuntimeEnvironment.getApplication(), "key_EMP_DETAILS"));
         next(LoginActivity.class);
     }
 }
