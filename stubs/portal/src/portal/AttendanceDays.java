@@ -26,19 +26,21 @@ import java.util.Map;
  * "leaves", {EmployeeId, FromDate, ToDate, LeaveStatus 2}, when that table exists), then from the
  * day's times (an approved regularisation's, else the "attendance" row's): 7 Work From Home (a row
  * marked away from a site, "WFH": true, while no WFH request of the day is approved), 8 Incomplete
- * (a past day checked in but not out), 14 Half Day (under 4 h 30 worked), 1 Present (also a day of
+ * (a past day checked in but not out), 14 Half Day (under 4 h 30 worked, or a day with one side
+ * missing: MISSING, as the app reads no punch), 1 Present (also a day of
  * an approved WFH request); 2 Absent for a past working day since joining without any of these.
  * <p>
  * "holidays" rows: {HolidayId, Name, Date yyyy-MM-dd}, seeded with an Offset in days from today.
  * "attendanceSeed" gives every active employee a checked-in and -out day for each of the last Days
- * days except holidays, with Exceptions per employee and Offset (other times, "WFH": true, or
- * "Absent": true for no row); all are resolved at start.
+ * days except holidays, with Exceptions per employee and Offset (other times, null for a missing
+ * side, "WFH": true, or "Absent": true for no row); all are resolved at start.
  */
 class AttendanceDays {
 
     /** Status id, name and colour of each status a day can have. */
     static final Object[][] STATUSES = {{1, "Present", "#2E7D32"}, {2, "Absent", "#E53935"}, {3, "Leave", "#FB8C00"},
             {4, "Holiday", "#3949AB"}, {7, "Work From Home", "#00897B"}, {8, "Incomplete", "#F9A825"}, {14, "Half Day", "#8E24AA"}};
+    static final String MISSING = "0001-01-01T00:00:00";
     static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
     private static final String[] DATE_FORMATS = {"yyyy-MM-dd", "d-MMM-yyyy", "d-MMMM-yyyy", "d-M-yyyy", "d/M/yyyy", "d/MMMM/yyyy"};
 
@@ -127,7 +129,8 @@ class AttendanceDays {
         } else if (times != null) {
             long minutes = Duration.between(LocalDateTime.parse(times.get("CheckIn").getAsString()),
                     LocalDateTime.parse(times.get("CheckOut").getAsString())).toMinutes();
-            return minutes == 0 ? (past ? 8 : 1) : minutes < 270 ? 14 : 1;
+            boolean missing = times.get("CheckIn").getAsString().equals(MISSING) || times.get("CheckOut").getAsString().equals(MISSING);
+            return missing ? 14 : minutes == 0 ? (past ? 8 : 1) : minutes < 270 ? 14 : 1;
         } else if (wfhApproved) {
             return 1;
         }
@@ -288,6 +291,10 @@ class AttendanceDays {
         return Portal.obj("lstAttendanceCount", counts(counts, false), "lstEmployeeDetails", employees);
     }
 
+    private static String at(LocalDate day, JsonElement time) {
+        return time.isJsonNull() ? MISSING : day + "T" + time.getAsString();
+    }
+
     /** Dates the seeded holidays and attendance relative to today. */
     private static void seed(Portal portal) {
         for (JsonElement holiday : portal.table("holidays")) {
@@ -308,7 +315,7 @@ class AttendanceDays {
                 }
                 if (times != null && holiday(portal, day) == null) {
                     JsonObject row = Portal.obj("EmployeeId", employee.get("EmployeeId"), "Date", day.toString(),
-                            "CheckIn", day + "T" + times.get("CheckIn").getAsString(), "CheckOut", day + "T" + times.get("CheckOut").getAsString(),
+                            "CheckIn", at(day, times.get("CheckIn")), "CheckOut", at(day, times.get("CheckOut")),
                             "SiteId", times.has("WFH") ? null : employee.get("SiteId"));
                     if (times.has("WFH")) {
                         row.addProperty("WFH", true);

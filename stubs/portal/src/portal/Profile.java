@@ -149,7 +149,7 @@ class Profile {
     /** Active as the employee is; today's check-in and check-out (or none). */
     private static JsonObject status(Portal portal, JsonObject employee) {
         JsonObject today = Attendance.record(portal, employee.get("EmployeeId").getAsInt(), Attendance.day(0));
-        String none = "0001-01-01T00:00:00";
+        String none = AttendanceDays.MISSING;
         return Portal.obj("lstAttendance", List.of(Portal.obj("Status", employee.get("IsActive"),
                 "CheckIn", today == null ? none : today.get("CheckIn"), "CheckOut", today == null ? none : today.get("CheckOut"))));
     }

@@ -25,6 +25,7 @@ import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.adapter.CalenderCountAdapter;
 import com.branotor.individual.attendance.fragment.ApplyWFHFragment;
 import com.branotor.individual.attendance.fragment.CheckInOutFragment;
+import com.branotor.individual.attendance.fragment.HalfdayCheckInOutRegularisationFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,8 +40,8 @@ import java.util.Locale;
 
 /**
  * The attendance calendar of the seeded employee EMP103 (present days, today checked in, 2 days ago
- * incomplete, 3 days ago absent, 4 days ago marked from home, a holiday 6 days ago) and what its
- * days open.
+ * incomplete, 3 days ago absent, 4 days ago marked from home, a holiday 6 days ago, 7 days ago a
+ * half day with no check-out) and what its days open.
  */
 public class AttendanceCalendarTest extends AttendanceCase {
 
@@ -127,10 +128,7 @@ public class AttendanceCalendarTest extends AttendanceCase {
         assertEquals("Enter CheckOut", ShadowToast.getTextOfLatestToast());
 
         pickTime(form.findViewById(R.id.txt_check_out), 18, 0);
-        click(form.findViewById(R.id.edt_description));
-        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listview_data);
-        waitFor(() -> reasons.getAdapter() != null);
-        click(reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.layout_reason));
+        pickFirstReason(form.getWindow().getDecorView());
         assertEquals("Forgot to check out", text(form.getWindow().getDecorView(), R.id.edt_description));
         click(form.findViewById(R.id.btn_save));
         ok();
@@ -147,6 +145,41 @@ public class AttendanceCalendarTest extends AttendanceCase {
         View row = ((RecyclerView) list.findViewById(R.id.notification_list_recycleview)).getChildAt(0);
         assertEquals("Pending", text(row, R.id.txt_status_value));
         assertEquals(absent.format(DateTimeFormatter.ofPattern(SHOWN)), text(row, R.id.txt_from_date));
+    }
+
+    /** Opens the reason list of the form's description and picks its first reason, once the list has them. */
+    private static void pickFirstReason(View form) {
+        click(form.findViewById(R.id.edt_description));
+        ListView[] reasons = new ListView[1];
+        waitFor(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                reasons[0] = dialog.isShowing() && dialog.findViewById(R.id.listview_data) != null ? dialog.findViewById(R.id.listview_data) : reasons[0];
+            }
+            return reasons[0] != null && reasons[0].getAdapter() != null;
+        });
+        click(reasons[0].getAdapter().getView(0, null, reasons[0]).findViewById(R.id.layout_reason));
+    }
+
+    @Test
+    public void aHalfDayWithAMissingCheckOutIsRegularisedWithAReason() {
+        LocalDate halfDay = LocalDate.now().minusDays(7);
+        AttendanceCalenderActivity calendar = calendar();
+        View cell = cell(calendar, halfDay);
+        assertEquals(Color.parseColor("#8E24AA"), ((ColorDrawable) cell.getBackground()).getColor());
+        click(cell);
+        View form = dialogView(calendar, HalfdayCheckInOutRegularisationFragment.class);
+        waitFor(() -> !text(form, R.id.txt_date).isEmpty());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.btn_submit).getVisibility());
+        assertEquals("", text(form, R.id.txt_check_in));
+        pickTime(form.findViewById(R.id.txt_check_in), 9, 0);
+        pickTime(form.findViewById(R.id.txt_check_out), 18, 0);
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("Enter description", ShadowToast.getTextOfLatestToast());
+
+        pickFirstReason(form);
+        click(form.findViewById(R.id.btn_submit));
+        ok();
+        waitFor(() -> "Request sent for approval".equals(dialogMessage()));
     }
 
     @Test
