@@ -47,8 +47,11 @@ public class AttendanceCalendarTest extends AttendanceCase {
 
     private static final String SHOWN = "dd-MMM-yyyy";
 
+    /** EMP103's calendar, opened once Home shows the absent-date reminder (on a slow reply it would show over the calendar's dialogs). */
     private static AttendanceCalenderActivity calendar() {
-        AttendanceCalenderActivity calendar = tile(home("EMP103", "welcome1"), "Attendance Calendar", AttendanceCalenderActivity.class);
+        ProfileActivity home = home("EMP103", "welcome1");
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        AttendanceCalenderActivity calendar = tile(home, "Attendance Calendar", AttendanceCalenderActivity.class);
         loaded(calendar);
         return calendar;
     }
@@ -136,7 +139,8 @@ public class AttendanceCalendarTest extends AttendanceCase {
         ok();
         assertTrue(calendar.isFinishing());
 
-        AttendanceCalenderActivity again = calendar();
+        AttendanceCalenderActivity again = tile(home("EMP103", "welcome1"), "Attendance Calendar", AttendanceCalenderActivity.class);
+        loaded(again);
         click(again.findViewById(R.id.fab_approve));
         LeaveRegularisationActivity requests = next(LeaveRegularisationActivity.class);
         View list = requests.findViewById(R.id.container);
