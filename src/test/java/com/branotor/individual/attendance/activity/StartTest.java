@@ -73,9 +73,7 @@ public class StartTest extends PortalCase {
     public void firstUseSetsANewPasswordBeforeHome() {
         LoginActivity login = startToLogin();
         enter(login, "EMP103", "welcome1");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class) != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = newPasswordDialog();
         EditText newPassword = first(dialog.getWindow().getDecorView(), EditText.class);
         newPassword.setText("meena#2026");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
