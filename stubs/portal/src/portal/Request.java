@@ -14,8 +14,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * One request to the portal stand-in: its query (names matched case-insensitively, as the app's
- * casing varies) and its JSON body (keys matched case-insensitively too), which a multipart
+ * One request to the portal stand-in: its query and form fields (names matched case-insensitively,
+ * as the app's casing varies) and its JSON body (keys matched case-insensitively too), which a multipart
  * request carries in its "json" part.
  */
 class Request {
@@ -26,22 +26,29 @@ class Request {
     final Map<String, byte[]> parts = new HashMap<>();
 
     Request(HttpExchange exchange) throws IOException {
-        String rawQuery = exchange.getRequestURI().getRawQuery();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                String[] nameValue = pair.split("=", 2);
-                query.put(URLDecoder.decode(nameValue[0], "UTF-8").toLowerCase(),
-                        nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "");
-            }
-        }
+        readQuery(exchange.getRequestURI().getRawQuery());
         byte[] bytes = exchange.getRequestBody().readAllBytes();
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            readQuery(text);
+        }
         if (type != null && type.startsWith("multipart/")) {
             readParts(bytes, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
             text = parts.containsKey("json") ? new String(parts.get("json"), StandardCharsets.UTF_8).trim() : "";
         }
         body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
+    /** Name=value pairs of a URL's query or of a form body, both read as the query. */
+    private void readQuery(String raw) throws IOException {
+        if (raw != null && !raw.isEmpty()) {
+            for (String pair : raw.split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                query.put(URLDecoder.decode(nameValue[0], "UTF-8").toLowerCase(),
+                        nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "");
+            }
+        }
     }
 
     String q(String name) {

@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
      * Delay in milliseconds (2 s) that the launcher thread sleeps before it navigates.
      */
     private static final int TIMER_TO_HOLD_SCREEN = 2000;
-    private LstLoginDetails lstEmployeeDetails;
+    private volatile LstLoginDetails lstEmployeeDetails;
     private EmpActiveStatusEvent empActiveStatusEvent;
     private CustomAlertDialogManager alert = new CustomAlertDialogManager();
 
@@ -185,8 +185,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         // A stored login asks for the employee's active status while the launcher waits; run()
         // decides which screen opens.
         EventBus.getDefault().register(this);

@@ -68,9 +68,10 @@ public class LandingItemsAdapter extends RecyclerView.Adapter<LandingItemsAdapte
         final LandingItemModel lstRecentActivity = lstItems.get(position);
         holder.txtItemName.setText(lstRecentActivity.getName());
         holder.imgItem.setImageDrawable(context.getResources().getDrawable(lstRecentActivity.getIcon()));
-        // The count view is shown only for a non-zero count. The else branch matters because a
+        // The count view shows the count, and only a non-zero one. The else branch matters because a
         // recycled holder keeps the visibility its previous item left.
         if (lstRecentActivity.getCount() != 0) {
+            holder.txtCount.setText(String.valueOf(lstRecentActivity.getCount()));
             holder.txtCount.setVisibility(View.VISIBLE);
         } else {
             holder.txtCount.setVisibility(View.GONE);
@@ -119,6 +120,7 @@ public class LandingItemsAdapter extends RecyclerView.Adapter<LandingItemsAdapte
     public void clearAll() {
         if (lstItems != null)
             lstItems.clear(); // clear list
+        notifyDataSetChanged();
     }
 
     @Override

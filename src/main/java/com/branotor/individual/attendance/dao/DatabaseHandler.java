@@ -95,6 +95,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 lstHoEmployeeDetails.add(lstHoEmployeeDetails1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return lstHoEmployeeDetails;
     }

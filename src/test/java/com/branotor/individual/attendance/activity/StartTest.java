@@ -50,6 +50,15 @@ public class StartTest extends PortalCase {
     }
 
     @Test
+    public void aSplashPausedAndResumedOpensTheLoginOnce() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().resume();
+        next(LoginActivity.class);
+        Thread.sleep(1000);
+        waitFor(() -> true);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void goodLoginStoresTheRecordAndOpensHome() {
         LoginActivity login = startToLogin();
         enter(login, "EMP102", "ravi@123");

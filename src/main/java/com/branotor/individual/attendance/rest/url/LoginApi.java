@@ -3,13 +3,15 @@ package com.branotor.individual.attendance.rest.url;
 import com.branotor.individual.attendance.rest.model.LoginDetailModel;
 
 import retrofit2.Call;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface LoginApi {
-    @GET("api/FMChecklist/GetAttendanceloginDetails")
-    Call<LoginDetailModel> loginRequest(@Query("UserName") String userName,
-                                        @Query(value = "AppPassword") String appPassword,
-                                        @Query(value = "DeviceId") String deviceId);
+    @FormUrlEncoded
+    @POST("api/FMChecklist/GetAttendanceloginDetails")
+    Call<LoginDetailModel> loginRequest(@Field("UserName") String userName,
+                                        @Field(value = "AppPassword") String appPassword,
+                                        @Field(value = "DeviceId") String deviceId);
 
 }

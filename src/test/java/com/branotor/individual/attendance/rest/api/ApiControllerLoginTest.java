@@ -2,11 +2,13 @@ package com.branotor.individual.attendance.rest.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.branotor.individual.attendance.PortalCase;
 import com.branotor.individual.attendance.rest.event.LoginEvent;
 import com.branotor.individual.attendance.rest.model.LstLoginDetails;
+import com.branotor.individual.attendance.rest.url.LoginApi;
 
 import org.junit.Test;
 
@@ -48,5 +50,12 @@ public class ApiControllerLoginTest extends PortalCase {
         LoginEvent event = login("EMP102", "wrong");
         assertFalse(event.getLoginDetailModel().getStatus());
         assertTrue(event.getLoginDetailModel().getLstEmployeeDetailsList().isEmpty());
+    }
+
+    @Test
+    public void thePasswordTravelsInTheRequestBodyNotInItsUrl() {
+        okhttp3.Request request = ApiClient.getClient().create(LoginApi.class).loginRequest("EMP102", "ravi@123", "device-1").request();
+        assertEquals("POST", request.method());
+        assertNull(request.url().queryParameter("AppPassword"));
     }
 }
