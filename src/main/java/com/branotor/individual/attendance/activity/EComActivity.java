@@ -92,6 +92,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class EComActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -156,8 +157,8 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
         // The employee details are stored in preferences as JSON under "key_EMP_DETAILS". Every
         // list request and the final post read the employee id from them.
         lstEmployeeDetails = gson.fromJson(CommonUtils.getPreference(EComActivity.this, "key_EMP_DETAILS"), LstLoginDetails.class);
-        // Location is fetched only when permission is already granted. Granting it from the prompt
-        // does not trigger a fetch, so mLatitude and mLongitude keep 0 and are posted as 0.
+        // Location is fetched here when permission is already granted, or in
+        // onRequestPermissionsResult once it is granted from the prompt.
         if (!checkPermission()) {
             requestPermission();
         } else {
@@ -175,127 +176,129 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
         mConnectionDetector = new ConnectionDetector(EComActivity.this);
         if (!mConnectionDetector.isConnectingToInternet()) {
             alert.showAlertDialog(EComActivity.this, "Internet Connection Error", "Please connect to working Internet connection");
-        } else {
-            int ecomId = CommonUtils.getEcomStatus(EComActivity.this);
-            // For these roles the order, purpose, delivery and payment rows start hidden. A later
-            // purpose selection can show them again.
-            if (ecomId == UserRole.FLIPKART.getValue() || ecomId == UserRole.FLIPKART_ODH.getValue() || ecomId == UserRole.SNAP_DEAL.getValue()) {
-                layoutOrderType.setVisibility(View.GONE);
-                layoutPurpose.setVisibility(View.GONE);
-                layoutDeliveryType.setVisibility(View.GONE);
-                layoutPaymentType.setVisibility(View.GONE);
-            }
-            // Listeners and watchers are attached only when a connection exists at creation.
-            // Starting offline leaves every picker and reading field inert for this activity
-            // instance.
-            btnSubmit.setOnClickListener(this);
-            txtRemarks.setOnClickListener(this);
-            txtHubName.setOnClickListener(this);
-            txtDeliveryStatus.setOnClickListener(this);
-            txtPurpose.setOnClickListener(this);
-            txtOrderType.setOnClickListener(this);
-            txtPaymentType.setOnClickListener(this);
-            txtAdditionalHub.setOnClickListener(this);
-            txtWeight.setOnClickListener(this);
-            txtMultiHub.setOnClickListener(this);
-
-            // Distance is recomputed one second after typing stops
-            edtStartingReading.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(final Editable editable) {
-                    // Both reading watchers share one handler and one workRunnable, so an edit in
-                    // either field cancels a computation still pending from the other. Only the
-                    // last edit across the two fields produces a result.
-                    handler.removeCallbacks(workRunnable);
-                    workRunnable = new Runnable() {
-                        @Override
-                        public void run() {
-                            if (editable.length() == 0)
-                                return;
-                            if (editable.toString().matches(""))
-                                return;
-
-                            if (edtClosingReading.getText().toString().length() == 0) {
-                                return;
-                            } else {
-                                float startReading = Float.parseFloat(edtStartingReading.getText().toString().trim());
-                                float endReading = Float.parseFloat(edtClosingReading.getText().toString().trim());
-                                if (startReading >= endReading) {
-                                    Toast.makeText(EComActivity.this, "Start Reading is greater than Closing Reading ", Toast.LENGTH_SHORT).show();
-                                } else {
-                                    float totalKm = (endReading - startReading);
-                                    txtKm.setText(String.format("%.01f", totalKm));
-                                }
-                            }
-                        }
-                    };
-                    handler.postDelayed(workRunnable, 1000);
-                }
-            });
-
-
-            edtClosingReading.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(final Editable editable) {
-                    // This shares the handler and workRunnable with the starting-reading watcher,
-                    // so typing here drops any pending recompute queued by that field, and the
-                    // reverse.
-                    handler.removeCallbacks(workRunnable);
-                    workRunnable = new Runnable() {
-                        @Override
-                        public void run() {
-                            // Clearing the field below with setText("") fires this watcher again.
-                            // This empty check is what stops that second pass from doing anything.
-                            if (editable.length() == 0) {
-                                return;
-                            }
-                            if (editable.toString().matches("")) {
-                                return;
-                            }
-                            // A closing reading typed before a starting reading is wiped. A
-                            // closing reading not above the start is wiped too. The
-                            // starting-reading watcher only shows a toast in that case and keeps
-                            // the text.
-                            if (edtStartingReading.getText().toString().length() != 0) {
-                                float startReading = Float.parseFloat(edtStartingReading.getText().toString().trim());
-                                float closingReading = Float.parseFloat(edtClosingReading.getText().toString().trim());
-                                if (startReading >= closingReading) {
-                                    Toast.makeText(EComActivity.this, "Start is more", Toast.LENGTH_SHORT).show();
-                                    edtClosingReading.setText("");
-                                } else {
-                                    // Example: start 1200.5 and closing 1235 give 34.5, shown as
-                                    // "34.5". Submit parses this text back as the distance.
-                                    float totalKm = (closingReading - startReading);
-                                    txtKm.setText(String.format("%.01f", totalKm));
-                                }
-                            } else {
-                                edtClosingReading.setText("");
-                                Toast.makeText(EComActivity.this, "Enter Start Reading ", Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    };
-                    handler.postDelayed(workRunnable, 1000);
-                }
-            });
         }
+        int ecomId = CommonUtils.getEcomStatus(EComActivity.this);
+        // For these roles the order, purpose, delivery and payment rows start hidden. A later
+        // purpose selection can show them again.
+        if (ecomId == UserRole.FLIPKART.getValue() || ecomId == UserRole.FLIPKART_ODH.getValue() || ecomId == UserRole.SNAP_DEAL.getValue()) {
+            layoutOrderType.setVisibility(View.GONE);
+            layoutPurpose.setVisibility(View.GONE);
+            layoutDeliveryType.setVisibility(View.GONE);
+            layoutPaymentType.setVisibility(View.GONE);
+        }
+        // Listeners and watchers are attached also when the activity starts offline, so the
+        // pickers and submit work once the connection is back.
+        btnSubmit.setOnClickListener(this);
+        txtRemarks.setOnClickListener(this);
+        txtHubName.setOnClickListener(this);
+        txtDeliveryStatus.setOnClickListener(this);
+        txtPurpose.setOnClickListener(this);
+        txtOrderType.setOnClickListener(this);
+        txtPaymentType.setOnClickListener(this);
+        txtAdditionalHub.setOnClickListener(this);
+        txtWeight.setOnClickListener(this);
+        txtMultiHub.setOnClickListener(this);
+
+        // Distance is recomputed one second after typing stops
+        edtStartingReading.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(final Editable editable) {
+                // Both reading watchers share one handler and one workRunnable, so an edit in
+                // either field cancels a computation still pending from the other. Only the
+                // last edit across the two fields produces a result.
+                handler.removeCallbacks(workRunnable);
+                workRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        if (editable.length() == 0)
+                            return;
+                        if (editable.toString().matches(""))
+                            return;
+
+                        if (edtClosingReading.getText().toString().length() == 0) {
+                            return;
+                        } else {
+                            float startReading = Float.parseFloat(edtStartingReading.getText().toString().trim());
+                            float endReading = Float.parseFloat(edtClosingReading.getText().toString().trim());
+                            if (startReading >= endReading) {
+                                Toast.makeText(EComActivity.this, "Start Reading is greater than Closing Reading ", Toast.LENGTH_SHORT).show();
+                                txtKm.setText("0");
+                            } else {
+                                float totalKm = (endReading - startReading);
+                                txtKm.setText(String.format(Locale.US, "%.01f", totalKm));
+                            }
+                        }
+                    }
+                };
+                handler.postDelayed(workRunnable, 1000);
+            }
+        });
+
+
+        edtClosingReading.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(final Editable editable) {
+                // This shares the handler and workRunnable with the starting-reading watcher,
+                // so typing here drops any pending recompute queued by that field, and the
+                // reverse.
+                handler.removeCallbacks(workRunnable);
+                workRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        // Clearing the field below with setText("") fires this watcher again.
+                        // This empty check is what stops that second pass from doing anything.
+                        if (editable.length() == 0) {
+                            return;
+                        }
+                        if (editable.toString().matches("")) {
+                            return;
+                        }
+                        // A closing reading typed before a starting reading is wiped. A
+                        // closing reading not above the start is wiped too. The
+                        // starting-reading watcher only shows a toast in that case, resets the
+                        // distance to 0 and keeps the text.
+                        if (edtStartingReading.getText().toString().length() != 0) {
+                            float startReading = Float.parseFloat(edtStartingReading.getText().toString().trim());
+                            float closingReading = Float.parseFloat(edtClosingReading.getText().toString().trim());
+                            if (startReading >= closingReading) {
+                                Toast.makeText(EComActivity.this, "Start is more", Toast.LENGTH_SHORT).show();
+                                edtClosingReading.setText("");
+                            } else {
+                                // Example: start 1200.5 and closing 1235 give 34.5, shown as
+                                // "34.5". Submit parses this text back as the distance.
+                                float totalKm = (closingReading - startReading);
+                                txtKm.setText(String.format(Locale.US, "%.01f", totalKm));
+                            }
+                        } else {
+                            edtClosingReading.setText("");
+                            Toast.makeText(EComActivity.this, "Enter Start Reading ", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                handler.postDelayed(workRunnable, 1000);
+            }
+        });
+        // Registered for the activity's whole life, so a reply (the post result too) that arrives
+        // while it is in the background is still handled.
+        EventBus.getDefault().register(this);
     }
 
 
@@ -448,7 +451,7 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void onEvent(MultiHubSelectedEvent event) {
         if (event.getLstAttendanceLoc() != null) {
-            txtAdditionalHub.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
+            txtMultiHub.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
             if (!multiSiteSelectionModels.contains(event.getLstAttendanceLoc())) {
                 multiSiteSelectionModels.add(event.getLstAttendanceLoc());
             } else {
@@ -636,32 +639,30 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Registration follows the visible lifetime. Responses posted while paused, including the
-        // post result, are not delivered to this activity.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Only the hub name and the two readings are checked. Purpose, order, payment,
-            // delivery and remarks ids go out as last selected, and any never selected go out as
-            // null.
+            // Only the hub name and the two readings (start below closing) are checked. Purpose,
+            // order, payment, delivery and remarks ids go out as last selected, and any never
+            // selected go out as null.
             case R.id.btn_submit:
+                // A distance still pending from the last reading edit is worked out now, so the
+                // label that is posted matches the readings.
+                handler.removeCallbacks(workRunnable);
+                if (workRunnable != null) workRunnable.run();
                 if (txtHubName.getText().toString().equals("")) {
                     alert.showAlertDialog(EComActivity.this, "Alert", "Select Reporting HubName");
                 } else if (edtStartingReading.getText().toString().matches("")) {
                     alert.showAlertDialog(EComActivity.this, "Alert", "Enter Start Reading");
                 } else if (edtClosingReading.getText().toString().matches("")) {
                     alert.showAlertDialog(EComActivity.this, "Alert", "Enter Closing Reading");
+                } else if (Float.parseFloat(edtStartingReading.getText().toString().trim()) >= Float.parseFloat(edtClosingReading.getText().toString().trim())) {
+                    alert.showAlertDialog(EComActivity.this, "Alert", "Start Reading is greater than Closing Reading");
                 } else {
                     showUpdateDelivery("Alert", "Do you want to save");
                 }
@@ -679,8 +680,8 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
                 progressBar.setVisibility(View.VISIBLE);
                 textHeader.setText("Select Hub");
                 apiController = new ApiController();
-                // The list arrives later through onEvent. It reaches this activity only while it
-                // is registered between onResume and onPause.
+                // The list arrives later through onEvent, while this activity is registered
+                // between onCreate and onDestroy.
                 apiController.getAttendanceLoc(lstEmployeeDetails.getEmployeeId());
                 break;
             case R.id.value_purpose:
@@ -889,8 +890,11 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
                 boolean locationAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (!locationAccepted)
+                if (locationAccepted) {
                     Toast.makeText(EComActivity.this, "Now you can access location data", Toast.LENGTH_SHORT).show();
+                    gpsOnAutomatic();
+                    getLastKnownLoc();
+                }
                 break;
         }
     }

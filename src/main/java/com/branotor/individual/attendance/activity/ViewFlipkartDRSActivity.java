@@ -70,6 +70,9 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
+        // onEvent receives results from here to onDestroy, so a result that arrives while the
+        // screen is in the background still replaces the list.
+        EventBus.getDefault().register(this);
         // The first request uses period 1, the same code the today button sends.
         statusId = deliveryId = 1;
         getEComDeliveryData();
@@ -133,16 +136,8 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // onEvent receives results only while the screen is between onResume and onPause. A result
-        // posted while paused is not delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
 
     }

@@ -25,6 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.rest.api.ApiClient;
@@ -314,20 +315,22 @@ public class UploadDCImageFragment extends DialogFragment {
         final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
         // The rationale check is false both on a first request and after "don't ask again". Either
-        // way the permission is requested directly.
+        // way the permission is requested directly, by this fragment so that its result comes to
+        // onRequestPermissionsResult here. Otherwise an indefinite Snackbar on this dialog explains
+        // why, and its OK action makes the request.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(getActivity(), permissions, RC_HANDLE_CAMERA_PERM);
+            requestPermissions(permissions, RC_HANDLE_CAMERA_PERM);
             return;
         }
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityCompat.requestPermissions(getActivity(), permissions,
-                        RC_HANDLE_CAMERA_PERM);
+                requestPermissions(permissions, RC_HANDLE_CAMERA_PERM);
             }
         };
-
+        Snackbar.make(getDialog().getWindow().getDecorView(), R.string.permission_camera_rationale,
+                Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok, listener).show();
 
     }
 

@@ -1,5 +1,6 @@
 package com.branotor.individual.attendance.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +19,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotor.individual.attendance.PortalCase;
 import com.branotor.individual.attendance.R;
+import com.branotor.individual.attendance.fragment.UploadDCImageFragment;
 import com.branotor.individual.attendance.fragment.ViewTermsAndConditionFragment;
 import com.branotor.individual.attendance.utils.CommonUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -29,12 +33,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Locale;
 
 /**
  * E-commerce: deliveries with the challan photo, DRS summaries, advances and the agreement, from
@@ -143,6 +149,76 @@ public class EcomTest extends PortalCase {
         type(ecom, R.id.value_closing_reading, "1100");
         waitFor(() -> "Start is more".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) ecom.findViewById(R.id.value_closing_reading)).getText().toString());
+    }
+
+    /** EMP104's delivery form with the hub picked and the readings typed, their distance not yet worked out. */
+    private static ActivityController<EComActivity> deliveryForm(String start, String closing) {
+        loggedInAs("EMP104", "suresh@123");
+        ActivityController<EComActivity> form = Robolectric.buildActivity(EComActivity.class).setup();
+        choose(form.get(), R.id.value_hub_name, "Delivery Hub, Wakad");
+        type(form.get(), R.id.value_starting_reading, start);
+        type(form.get(), R.id.value_closing_reading, closing);
+        return form;
+    }
+
+    @Test
+    public void aDeliverySubmittedRightAfterTheReadingsPostsTheirDistance() {
+        EComActivity ecom = deliveryForm("1200", "1235.5").get();
+        ecom.findViewById(R.id.btn_submit).performClick();
+        ok();
+        waitForDialog("ECom data updated successfully");
+        assertEquals(35.5, portal.db.getAsJsonArray("deliveries").get(0).getAsJsonObject().get("KM").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aStartReadingRaisedPastTheClosingReadingClearsTheDistanceAndIsRefused() {
+        EComActivity ecom = deliveryForm("1200", "1235.5").get();
+        waitFor(() -> "35.5".equals(text(ecom, R.id.value_km)));
+        type(ecom, R.id.value_starting_reading, "1300");
+        waitFor(() -> "Start Reading is greater than Closing Reading ".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", text(ecom, R.id.value_km));
+        ecom.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Start Reading is greater than Closing Reading", dialogMessage());
+    }
+
+    @Test
+    public void aDeliveryIsSavedWhereTheDecimalSeparatorIsAComma() {
+        EComActivity ecom = deliveryForm("1200", "1235.5").get();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            waitFor(() -> !"0".equals(text(ecom, R.id.value_km)));
+            ecom.findViewById(R.id.btn_submit).performClick();
+            ok();
+            waitForDialog("ECom data updated successfully");
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void aDeliveryWhoseReplyComesWhileTheAppIsAwayIsReportedSaved() {
+        ActivityController<EComActivity> form = deliveryForm("1200", "1235.5");
+        form.get().findViewById(R.id.btn_submit).performClick();
+        form.pause().stop();
+        ok();
+        waitForDialog("ECom data updated successfully");
+        form.start().resume();
+        ok();
+        waitFor(() -> form.get().getSupportFragmentManager().findFragmentByTag("dialog") != null);
+    }
+
+    @Test
+    public void theChallanPhotoGivesTheReasonForTheCameraThenAsksForIt() {
+        loggedInAs("EMP104", "suresh@123");
+        EComActivity ecom = Robolectric.buildActivity(EComActivity.class).setup().get();
+        shadowOf(ecom.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        UploadDCImageFragment.newInstance(new Bundle()).show(ecom.getSupportFragmentManager(), "dialog");
+        waitFor(() -> ecom.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View window = ((DialogFragment) ecom.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
+        waitFor(() -> shows(window, "Camera access is needed to take your photo."));
+        window.findViewById(R.id.snackbar_action).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(ecom).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
