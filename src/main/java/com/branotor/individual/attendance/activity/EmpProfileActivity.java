@@ -106,7 +106,7 @@ public class EmpProfileActivity extends AppCompatActivity {
         btnCaptureImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("Employeename", lstEmployeeDetails.getEmployeeName());
+                Log.e("Employeename", String.valueOf(lstEmployeeDetails.getEmployeeName()));
                 Gson gson = new Gson();
                 String employeeVo = gson.toJson(lstEmployeeDetails);
             }

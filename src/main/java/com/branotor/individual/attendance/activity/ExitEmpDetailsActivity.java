@@ -112,6 +112,9 @@ public class ExitEmpDetailsActivity extends AppCompatActivity implements
         });
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        // Registered from here to onDestroy, so replies that arrive while the screen is paused or
+        // stopped still fill the tabs and the list.
+        EventBus.getDefault().register(this);
         // Both requests start at the same time. Sites come back as HoDetailsEvent and employees as
         // HoEmployeeDetailsEvent, in either order.
         mProgressBar.setVisibility(View.VISIBLE);
@@ -124,20 +127,14 @@ public class ExitEmpDetailsActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     /**
      * The spinner is hidden before the null check. Each event builds a new adapter, so changing
-     * tabs replaces the list rather than appending to it.
+     * tabs replaces the list rather than appending to it; the divider is added only once.
      */
     public void onEvent(HoEmployeeDetailsEvent hoEmployeeDetailsEvent) {
         mProgressBar.setVisibility(View.GONE);
@@ -149,7 +146,9 @@ public class ExitEmpDetailsActivity extends AppCompatActivity implements
                     this,
                     DividerItemDecoration.VERTICAL);
             mDivider.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
-            recyclerView.addItemDecoration(mDivider);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(mDivider);
+            }
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(ExitEmpDetailsActivity.this);
             ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(mLayoutManager);
@@ -218,7 +217,7 @@ public class ExitEmpDetailsActivity extends AppCompatActivity implements
      */
     @Override
     public void onItemSelected(LstHoEmployeeDetails hoEmployeeDetails) {
-        Log.e("Employeename", hoEmployeeDetails.getEmployeeName());
+        Log.e("Employeename", String.valueOf(hoEmployeeDetails.getEmployeeName()));
         Gson gson = new Gson();
         String employeeVo = gson.toJson(hoEmployeeDetails);
         Intent intent = new Intent(ExitEmpDetailsActivity.this, EmpProfileActivity.class);

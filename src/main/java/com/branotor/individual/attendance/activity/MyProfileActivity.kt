@@ -132,6 +132,9 @@ class MyProfileActivity: AppCompatActivity() {
         edtRelation=findViewById(R.id.txt_relation)
         edtEmegencyContactMob=findViewById(R.id.txt_emegency_mobile_no)
         txtEmpStatus=findViewById(R.id.txt_emp_status)
+        // The onEvent handlers receive events from here to onDestroy, so replies that arrive
+        // while the screen is paused (e.g. under the permission prompt) or stopped are not lost.
+        EventBus.getDefault().register(this)
         // The profile picture is fetched only once CAMERA is granted, either already or later in
         // onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
@@ -215,8 +218,8 @@ class MyProfileActivity: AppCompatActivity() {
     }
 
     fun onEvent(event: DocumentListEvent) {
-        // The loading dialog shown in onCreate is dismissed only here, so it stays up until the
-        // document list response arrives.
+        // The loading dialog shown in onCreate is dismissed here (or in onDestroy), so it stays up
+        // until the document list response arrives.
         mLoading!!.dismiss()
         if(event.profileDocumentModel.lstDocument!=null){
             val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(this)
@@ -278,18 +281,9 @@ class MyProfileActivity: AppCompatActivity() {
     private fun checkNotNull(SD: String?): String {
         return if (SD != null && SD != "") SD else "NA"
     }
-    /**
-     * The onEvent handlers receive events only between onResume and onPause. Events posted while
-     * the screen is paused are not delivered here.
-     */
-    override fun onResume() {
-        super.onResume();
-        EventBus.getDefault ().register (this);
-
-    }
-
-    public override fun onPause() {
-        super.onPause()
+    public override fun onDestroy() {
+        super.onDestroy()
+        mLoading?.dismiss()
         EventBus.getDefault()
             .unregister(this);
     }
@@ -450,6 +444,8 @@ class MyProfileActivity: AppCompatActivity() {
             } catch (e:IOException) {
                 e.printStackTrace();
             }
+            // An image that can't be read or decoded is not uploaded.
+            if (bitmap == null) return@registerForActivityResult
 
             val stream = ByteArrayOutputStream();
             bitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, stream);

@@ -281,9 +281,14 @@ public class RegisterEmployeeFragment extends Fragment implements DatePickerDial
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
         // A picker restored by the framework after recreation does not carry its listener, so this
         // re-attaches this fragment to it.
         DatePickerDialog dpd = (DatePickerDialog) getActivity().getFragmentManager().findFragmentByTag("Datepickerdialog");

@@ -67,6 +67,9 @@ public class ReportingManagerActivity extends AppCompatActivity {
         // dismisses it.
         showProgressDialog("Please wait..");
 
+        // Registered from here to onDestroy, so a response that arrives while the screen is paused
+        // or stopped still dismisses the dialog and fills the lists.
+        EventBus.getDefault().register(this);
         apiController = new ApiController();
         apiController.getSupportDetails(empId, 2);
     }
@@ -97,15 +100,9 @@ public class ReportingManagerActivity extends AppCompatActivity {
 
     }
 
-    protected void onResume() {
-        super.onResume();
-        // Registered only between onResume and onPause, so a response that arrives while paused
-        // does not reach this activity.
-        EventBus.getDefault().register(this);
-    }
-
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
+        mLoading.dismiss();
         EventBus.getDefault().unregister(this);
     }
 

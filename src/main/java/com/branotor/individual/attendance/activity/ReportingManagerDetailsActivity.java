@@ -106,6 +106,9 @@ public class ReportingManagerDetailsActivity extends AppCompatActivity implement
             }
         });
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        // The onEvent handlers run from this registration to the unregister in onDestroy, so
+        // replies that arrive while the screen is paused or stopped are not lost.
+        EventBus.getDefault().register(this);
 
         // Two requests run at once: the site list that builds the tabs, and the employees for
         // siteId 0, which is the id of the "All" tab.
@@ -116,22 +119,14 @@ public class ReportingManagerDetailsActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The onEvent handlers run only between onResume and onPause, while this activity is
-        // registered.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     /**
      * The progress bar is hidden even when the event is null. Each response rebuilds the layout
-     * manager and adapter with the selected site's employees.
+     * manager and adapter with the selected site's employees; the divider is added only once.
      */
     public void onEvent(HoEmployeeDetailsEvent event) {
         mProgressBar.setVisibility(View.GONE);
@@ -140,7 +135,9 @@ public class ReportingManagerDetailsActivity extends AppCompatActivity implement
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
             Drawable mDivider = ContextCompat.getDrawable(this, R.drawable.divider);
             dividerItemDecoration.setDrawable(mDivider);
-            recyclerView.addItemDecoration(dividerItemDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(dividerItemDecoration);
+            }
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -209,7 +206,7 @@ public class ReportingManagerDetailsActivity extends AppCompatActivity implement
 
     @Override
     public void onItemSelected(LstHoEmployeeDetails country) {
-        Log.e("Employeename", country.getEmployeeName());
+        Log.e("Employeename", String.valueOf(country.getEmployeeName()));
         Gson gson = new Gson();
         String empJson = gson.toJson(country);
         Intent returnIntent = new Intent();

@@ -53,9 +53,8 @@ public class TeamEmployeeAdapter extends RecyclerView.Adapter<TeamEmployeeAdapte
         holder.txtStatus.setTextColor(Color.parseColor(lstRecentActivity.getColorCode()));
         holder.txtEmpID.setText(lstRecentActivity.getEmployeeNo());
         holder.txtDesignation.setText(lstRecentActivity.getDesignationName());
-        // The initial is the name's first character. An empty name passes the null check and then
-        // charAt(0) throws StringIndexOutOfBoundsException.
-        if(lstRecentActivity.getEmployeeName() != null) {
+        // The initial is the name's first character; a null or empty name shows no initial.
+        if(lstRecentActivity.getEmployeeName() != null && !lstRecentActivity.getEmployeeName().isEmpty()) {
             holder.txtFirstName.setText(lstRecentActivity.getEmployeeName().charAt(0) + "");
         }
         else{
@@ -86,6 +85,7 @@ public class TeamEmployeeAdapter extends RecyclerView.Adapter<TeamEmployeeAdapte
         if(lstItems != null){
             lstItems.clear();
         }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -77,6 +77,7 @@ public class TeamMemberAdapter extends RecyclerView.Adapter<TeamMemberAdapter.Vi
         if(lstItems != null){
             lstItems.clear();
         }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -93,8 +93,8 @@ public class SubordinatesDetailFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         // The onEvent methods receive events only between this registration and the unregister in
         // onStop.
         EventBus.getDefault().register(this);

@@ -177,6 +177,8 @@ class UploadDocumentFragment : DialogFragment() {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            // An image that can't be read or decoded is left out: bytes stay as they were.
+            if (converetdImage == null) return@registerForActivityResult
 
             val stream = ByteArrayOutputStream()
             // The picked image is re-encoded as JPEG at quality 50, whatever its original format.

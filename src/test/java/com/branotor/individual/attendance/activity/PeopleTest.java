@@ -3,6 +3,7 @@ package com.branotor.individual.attendance.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +17,8 @@ import com.branotor.individual.attendance.rest.model.LstHoDetails;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,6 +38,29 @@ public class PeopleTest extends PortalCase {
         Intent dial = shadowOf(contacts).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9800000101", dial.getDataString());
+    }
+
+    @Test
+    public void contactsThatArriveWhileTheScreenIsInTheBackgroundAreShownOnReturn() {
+        loggedInAs("EMP102", "ravi@123");
+        ActivityController<ReportingManagerActivity> contacts;
+        // the portal answers only once the screen has gone to the background
+        synchronized (portal) {
+            contacts = Robolectric.buildActivity(ReportingManagerActivity.class).setup();
+            contacts.pause().stop();
+        }
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        contacts.start().resume();
+        row(contacts.get().findViewById(R.id.list_manager), R.id.txt_name, "Name :Asha Rao");
+    }
+
+    /** A screen over them that pauses but does not stop them (a dialog-like activity). */
+    @Test
+    public void theEnrolmentFormAndTheSubordinatesListsOutliveAPauseWithoutStop() {
+        loggedInAs("EMP101", "asha@123");
+        Robolectric.buildActivity(RegisterEmployeeActivity.class).setup().pause().resume();
+        Robolectric.buildActivity(SubordinatesDetailActivity.class).setup().pause().resume();
     }
 
     /** Opens the enrolment form from Home as the HR manager and picks the head office. */
@@ -106,5 +132,20 @@ public class PeopleTest extends PortalCase {
         assertEquals("EMP102", text(profile, R.id.txt_employee_no));
         assertEquals("ravi.kumar@example.com", text(profile, R.id.txt_email_id));
         assertEquals("9800000102", text(profile, R.id.txt_mobile_no));
+    }
+
+    @Test
+    public void changingTabsKeepsOneDividerBetweenRows() {
+        loggedInAs("EMP101", "asha@123");
+        ExitEmpDetailsActivity employees = fromHome("Head Office Employees", ExitEmpDetailsActivity.class);
+        TabLayout tabs = employees.findViewById(R.id.tabs);
+        RecyclerView list = employees.findViewById(R.id.recyclerView);
+        View spinner = employees.findViewById(R.id.listViewProgressBar);
+        waitFor(() -> tabs.getTabCount() > 1 && list.getAdapter() != null);
+        for (int tab : new int[] {1, 0, 1}) {
+            tabs.getTabAt(tab).select();
+            waitFor(() -> spinner.getVisibility() == View.GONE);
+        }
+        assertEquals(1, list.getItemDecorationCount());
     }
 }

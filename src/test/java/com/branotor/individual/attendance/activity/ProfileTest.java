@@ -23,7 +23,9 @@ import com.branotor.individual.attendance.fragment.UploadDocumentFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -94,6 +96,21 @@ public class ProfileTest extends PortalCase {
         // opened again, the profile shows the image loaded from that URL (not a placeholder)
         ImageView image = fromHome("My Profile", MyProfileActivity.class).findViewById(R.id.profile_image);
         waitFor(() -> image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
+    }
+
+    /** On first use the camera permission prompt pauses the screen while its requests are out. */
+    @Test
+    public void repliesThatArriveUnderThePermissionPromptAreShown() {
+        loggedInAs("EMP102", "ravi@123");
+        ActivityController<MyProfileActivity> screen;
+        // the portal answers only once the prompt has paused the screen
+        synchronized (portal) {
+            screen = Robolectric.buildActivity(MyProfileActivity.class).setup().pause();
+        }
+        MyProfileActivity profile = screen.get();
+        waitFor(() -> !text(profile, R.id.txt_employee_name).isEmpty());
+        screen.resume();
+        assertEquals("Ravi Kumar", text(profile, R.id.txt_employee_name));
     }
 
     @Test
