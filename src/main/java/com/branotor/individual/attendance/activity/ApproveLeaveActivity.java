@@ -133,8 +133,11 @@ public class ApproveLeaveActivity extends AppCompatActivity {
                     lstApproved.add(lstType.get(i));
             }
 
-            // Only the pending tab is redrawn here. If the approved tab is checked, the new data
-            // appears after the next tab change.
+            // The adapter holds one of these lists, so it is told of the refill.
+            if(leaveStatusAdapter != null)
+                leaveStatusAdapter.notifyDataSetChanged();
+
+            // The pending tab is built again here; the approved tab is redrawn by the notify above.
             if(btnPending.isChecked())
                 loadData(lstPending);
         }

@@ -65,6 +65,11 @@ public class LeaveApproveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave_approve);
         CommonUtils.setStatusBarColor(this);
+        // After a recreation the spinner of a pending decision is the one the fragment manager
+        // restored. Registering here (unregistered in onDestroy) lets its reply in even while the
+        // screen is in the background.
+        progressDialogFragment = (ProgressDialogFragment) getSupportFragmentManager().findFragmentByTag("");
+        EventBus.getDefault().register(this);
 
         Gson gson = new Gson();
         // The launching intent must carry an "obj" extra holding LstApprovalStatus JSON. Every
@@ -151,25 +156,18 @@ public class LeaveApproveActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // This pairs with unregister in onPause, so events reach this screen only while it is in
-        // the foreground. Registering twice without unregistering makes EventBus throw.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
     /**
-     * The progress dialog is dismissed for every event, and showProgress must have run first to
-     * set progressDialogFragment. Only a true response status closes the screen; otherwise it
-     * stays open for another attempt.
+     * The progress dialog is dismissed for every event, and showProgress (or the restore in
+     * onCreate) must have set progressDialogFragment first; it may be dismissed after the state is
+     * saved, while the screen is in the background. Only a true response status closes the screen;
+     * otherwise it stays open for another attempt.
      */
     public void onEvent(ApproveLeaveEvent event) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if(event != null)
         {
             if(event.getApprovalStatus().getResponseStatus()) {

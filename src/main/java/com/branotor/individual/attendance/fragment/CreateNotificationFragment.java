@@ -107,6 +107,9 @@ public class CreateNotificationFragment extends DialogFragment {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(mAdapter);
+        // The swipe helper and its drawing are attached to the list once; later calls only refill it.
+        if (recyclerView.getItemDecorationCount() > 0)
+            return;
 
         swipeController = new SwipeController(new SwipeControllerActions() {
             @Override

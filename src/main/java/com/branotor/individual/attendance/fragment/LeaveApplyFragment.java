@@ -336,6 +336,9 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
         if(event != null)
         {
             lstLeaveType = event.getLeaveType();
+            // The second date's button is relabelled below, so a date picked for the previous
+            // type has to be picked again.
+            toDateSelected = false;
 
             btnLeaveType.setText(event.getLeaveType().getLeaveTypeName());
 
@@ -343,6 +346,8 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
             // field is relabelled as the worked date.
             if(lstLeaveType.getLeaveTypeId() == 2){
 
+                // Back to full day first, so the worked-date row shows and no half day is sent.
+                btnFullday.performClick();
                 layoutHalfDayFullday.setVisibility(View.GONE);
                 txtTodateLabel.setText("Comp.off for date");
                 dateLabel.setText("Date");
@@ -456,12 +461,17 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         // Events are delivered only between this register and the unregister in onStop. greenrobot
         // EventBus finds the handlers by their onEvent name and parameter type, so renaming them
         // stops delivery.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         // The picker is held by tag in the activity's fragment manager, and after the fragment is
         // recreated it is found again and its listener is pointed back at this instance. Without
         // this, a date chosen after rotation would not reach onDateSet.
@@ -498,6 +508,10 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 
+        // A picker kept over a recreation finds the form empty again, with no leave type chosen.
+        if (lstLeaveType == null)
+            return;
+
         // The picker's month is zero-based, so one is added for display; day 5 with monthOfYear 2
         // gives "5-3-" followed by the year. The converted form must match the "dd-MMM-yyyy"
         // pattern the validators parse.
@@ -524,6 +538,11 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
                 btnFromDate.setText(date);
                 this.fromDate = CommonUtils.convertMonthFormatInLetters(date);
                 fromdateselected = true;
+                // A second date picked before this from date is dropped when it no longer fits it.
+                if (toDateSelected && !(lstLeaveType.getLeaveTypeId() == 2 ? isValidCompOffDate(fromDate, compoffDate) : isValidToDate(fromDate, toDate))) {
+                    toDateSelected = false;
+                    btnToDate.setText(lstLeaveType.getLeaveTypeId() == 2 ? "Worked date" : "To date");
+                }
             } else {
                 if (isValidToDate(fromDate, CommonUtils.convertMonthFormatInLetters(date))) {
                     btnToDate.setText(date);
@@ -647,8 +666,8 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customDialog.dismiss();
                 hidekeyboard();
+                customDialog.dismiss();
             }
         });
     }
@@ -657,7 +676,7 @@ public class LeaveApplyFragment extends Fragment implements DatePickerDialog.OnD
     //Return: void
     private void hidekeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Uses the fragment's own view token, so it must run while the fragment's view exists.
-        inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        // Uses the reason dialog's window token, so it must run before the dialog is dismissed.
+        inputMethodManager.hideSoftInputFromWindow(customDialog.getWindow().getDecorView().getWindowToken(), 0);
     }
 }

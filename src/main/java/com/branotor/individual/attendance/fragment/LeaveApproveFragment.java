@@ -81,11 +81,16 @@ public class LeaveApproveFragment extends DialogFragment {
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Registering before the request is sent lets this fragment receive the LeaveStatusEvent
+        // that answers it; the unregister is in onStop.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // Registering before the request is sent lets this fragment receive the LeaveStatusEvent
-        // that answers it.
-        EventBus.getDefault().register(this);
         mProgressBar.setVisibility(View.VISIBLE);
         apiController = new ApiController();
         apiController.getLeaveStatus(lstEmployeeDetails.getEmployeeId());
@@ -124,8 +129,11 @@ public class LeaveApproveFragment extends DialogFragment {
                     lstApproved.add(lstStatus.get(i));
                 }
             }
-            // Only the pending tab is redrawn here. If the approved tab is selected, the new data
-            // appears only after the user switches tabs.
+            // The adapter holds one of these lists, so it is told of the refill.
+            if (leaveStatusAdapter != null) {
+                leaveStatusAdapter.notifyDataSetChanged();
+            }
+            // The pending tab is built again here; the approved tab is redrawn by the notify above.
             if (btnPending.isChecked()) {
                 loadData(lstPending);
             }

@@ -56,6 +56,8 @@ public class LeaveRegulationFragment extends Fragment {
     private SegmentedGroup segmentedRadioGroup;
     private AlertDialog alertDialog;
     private RadioButton btnPending;
+    /** Whether the update last sent approves; the success message names the decision. */
+    private boolean approving;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,12 +92,17 @@ public class LeaveRegulationFragment extends Fragment {
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
         mProgressBar.setVisibility(View.VISIBLE);
-        // Registering comes before the request so the reply is not missed. The list is expected
-        // back as a LeaveStatusEvent.
+        // Registering (in onStart) comes before the request so the reply is not missed. The list
+        // is expected back as a LeaveStatusEvent.
         new ApiController().getLeaveRegulationDetail(lstEmployeeDetails.getEmployeeId());
     }
 
@@ -115,7 +122,7 @@ public class LeaveRegulationFragment extends Fragment {
         mProgressBar.setVisibility(View.GONE);
         if (event != null && event.getWithDrawLeaveStatus().isResponseStatus()) {
             CustomAlertDialogManager alert = new CustomAlertDialogManager();
-            alert.showAlertDialog(getActivity(), "Success", "Attendance Regularisation  Approved");
+            alert.showAlertDialog(getActivity(), "Success", "Attendance Regularisation  " + (approving ? "Approved" : "Rejected"));
             mProgressBar.setVisibility(View.VISIBLE);
             // Fetching again moves the item that was just acted on out of the pending tab.
             new ApiController().getLeaveRegulationDetail(lstEmployeeDetails.getEmployeeId());
@@ -162,8 +169,11 @@ public class LeaveRegulationFragment extends Fragment {
 
                 }
             }
-            // Only the pending tab is redrawn. An approved tab that is already selected shows the
-            // new data after the next tab switch.
+            // The adapter holds one of these lists, so it is told of the refill.
+            if (leaveRegulationAdapter != null) {
+                leaveRegulationAdapter.notifyDataSetChanged();
+            }
+            // The pending tab is built again here; the approved tab is redrawn by the notify above.
             if (btnPending.isChecked()) {
                 loadData(lstPending);
             }
@@ -240,6 +250,7 @@ public class LeaveRegulationFragment extends Fragment {
         model.setApproved(event.getEmployeeLeaveStatus().isApproved());
         model.setLeaveStatus(event.getEmployeeLeaveStatus().getLeaveStatus());
         mProgressBar.setVisibility(View.VISIBLE);
+        approving = event.isApprove();
         apiController = new ApiController();
         apiController.updateLeaveregulationApproval(model);
         // Approving directly never opens the remarks dialog

@@ -58,10 +58,16 @@ public class LeaveRuleFragment extends Fragment {
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Registering before the request lets the LeavePolicyEvent reply reach onEvent; the
+        // unregister is in onStop.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // Registering before the request lets the LeavePolicyEvent reply reach onEvent.
-        EventBus.getDefault().register(this);
         ApiController apiController = new ApiController();
         apiController.getLeaveRules();
     }

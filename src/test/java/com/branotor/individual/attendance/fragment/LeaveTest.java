@@ -2,6 +2,7 @@ package com.branotor.individual.attendance.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -26,10 +27,15 @@ import com.google.gson.JsonParser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Leave from Home: apply (with colleagues to notify), own status and withdraw, the manager's
@@ -64,6 +70,13 @@ public class LeaveTest extends PortalCase {
         leave.addProperty("ToDate", LocalDate.now().plusDays(to) + "T00:00:00");
         portal.db.getAsJsonArray("leaves").add(leave);
         return leave;
+    }
+
+    /** The manager's detail screen of Ravi's leave, opened from the approval queue. */
+    private static ActivityController<LeaveApproveActivity> detailOfRavi() {
+        ApproveLeaveActivity approvals = approvalQueue("Leave Approval", ApproveLeaveActivity.class);
+        row(approvals.findViewById(R.id.notification_list_recycleview), R.id.txt_employee_name, "Ravi Kumar").findViewById(R.id.btn_view_detail).performClick();
+        return Robolectric.buildActivity(LeaveApproveActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
     @Test
@@ -118,6 +131,72 @@ public class LeaveTest extends PortalCase {
     }
 
     @Test
+    public void aLaterFromDateDropsAToDateBeforeIt() {
+        loggedInAs("EMP102", "ravi@123");
+        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        chooseLeaveType(apply, "Earned Leave");
+        pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(3));
+        pickDate(apply, R.id.btn_to_date, LocalDate.now().plusDays(4));
+        pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(6));
+        assertEquals("To date", text(apply, R.id.btn_to_date));
+        apply.findViewById(R.id.btn_leave_submit).performClick();
+        assertEquals("Please select mandatory fields", dialogMessage());
+    }
+
+    @Test
+    public void aWorkedDateDoesNotStandForTheToDateOfAnotherType() {
+        loggedInAs("EMP102", "ravi@123");
+        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        chooseLeaveType(apply, "Comp-off");
+        pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(5));
+        pickDate(apply, R.id.btn_to_date, LocalDate.now().minusDays(2));
+        chooseLeaveType(apply, "Casual Leave");
+        pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(5));
+        apply.findViewById(R.id.btn_leave_submit).performClick();
+        assertEquals("Please select mandatory fields", dialogMessage());
+    }
+
+    @Test
+    public void aCompOffAfterAHalfDayChoiceAsksForTheWorkedDate() {
+        loggedInAs("EMP102", "ravi@123");
+        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        chooseLeaveType(apply, "Casual Leave");
+        apply.findViewById(R.id.btn_half_day).performClick();
+        chooseLeaveType(apply, "Comp-off");
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.layout_to_date).getVisibility());
+    }
+
+    @Test
+    public void aDatePickedOverARecreatedFormIsLeftOut() {
+        loggedInAs("EMP102", "ravi@123");
+        ActivityController<FragmentHostActivity.Apply> controller = Robolectric.buildActivity(FragmentHostActivity.Apply.class).setup();
+        chooseLeaveType(controller.get(), "Casual Leave");
+        controller.get().findViewById(R.id.btn_from_date).performClick();
+        waitFor(() -> controller.get().getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
+        controller.recreate();
+        DatePickerDialog picker = (DatePickerDialog) controller.get().getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(LocalDate.now().getYear(), LocalDate.now().getMonthValue() - 1, LocalDate.now().getDayOfMonth());
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        waitFor(() -> controller.get().getFragmentManager().findFragmentByTag("Datepickerdialog") == null);
+    }
+
+    /** A pause without a stop, as when a translucent screen comes over, and the resume after it. */
+    @Test
+    public void theLeaveScreensStandAPauseWithoutAStop() {
+        loggedInAs("EMP101", "asha@123");
+        List<String> crashed = new ArrayList<>();
+        for (Class<? extends FragmentHostActivity> screen : Arrays.asList(FragmentHostActivity.Apply.class, FragmentHostActivity.Policy.class,
+                FragmentHostActivity.TeamLeaves.class, FragmentHostActivity.TeamRegularisations.class)) {
+            try {
+                Robolectric.buildActivity(screen).setup().pause().resume();
+            } catch (RuntimeException e) {
+                crashed.add(screen.getSimpleName());
+            }
+        }
+        assertEquals("[]", crashed.toString());
+    }
+
+    @Test
     public void theManagerApprovesALeaveAndTheBalanceDrops() {
         leaveOfRavi(1, 10, 12);
         loggedInAs("EMP101", "asha@123");
@@ -138,6 +217,48 @@ public class LeaveTest extends PortalCase {
         loggedInAs("EMP102", "ravi@123");
         FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
         waitFor(() -> "9".equals(text(apply, R.id.txt_leave_balance)));
+    }
+
+    @Test
+    public void aDecisionAnsweredAfterTheDetailIsRecreatedClosesIt() {
+        leaveOfRavi(1, 10, 12);
+        loggedInAs("EMP101", "asha@123");
+        ActivityController<LeaveApproveActivity> detail = detailOfRavi();
+        detail.get().findViewById(R.id.btn_approve).performClick();
+        synchronized (portal) { // the portal answers once the screen is recreated
+            ok();
+            detail.recreate();
+        }
+        waitFor(() -> "Leave updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.get().isFinishing());
+    }
+
+    @Test
+    public void aDecisionAnsweredWhileTheDetailIsInTheBackgroundClosesIt() {
+        leaveOfRavi(1, 10, 12);
+        loggedInAs("EMP101", "asha@123");
+        ActivityController<LeaveApproveActivity> detail = detailOfRavi();
+        detail.get().findViewById(R.id.btn_reject).performClick();
+        synchronized (portal) { // the portal answers once the screen is stopped
+            ok();
+            detail.pause().stop();
+        }
+        waitFor(() -> "Leave updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.get().isFinishing());
+    }
+
+    @Test
+    public void theApprovedTabDropsALeaveWithdrawnWhileTheQueueWasPaused() {
+        JsonObject leave = leaveOfRavi(2, 10, 12);
+        loggedInAs("EMP101", "asha@123");
+        ActivityController<ApproveLeaveActivity> queue = Robolectric.buildActivity(ApproveLeaveActivity.class).setup();
+        waitFor(() -> queue.get().findViewById(R.id.listViewProgressBar).getVisibility() == View.GONE);
+        queue.get().findViewById(R.id.btn_approved).performClick();
+        RecyclerView list = queue.get().findViewById(R.id.notification_list_recycleview);
+        row(list, R.id.txt_employee_name, "Ravi Kumar");
+        leave.addProperty("LeaveStatus", 4);
+        queue.pause().resume();
+        waitFor(() -> list.getChildCount() == 0);
     }
 
     @Test
@@ -187,5 +308,15 @@ public class LeaveTest extends PortalCase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, x - list.getWidth() * 0.8f, y, 0));
         waitFor(() -> notifyList.getEmployeeCount() == 0);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theNotifyListKeepsOneSwipeHelperAcrossResumes() {
+        loggedInAs("EMP102", "ravi@123");
+        ActivityController<FragmentHostActivity.Apply> controller = Robolectric.buildActivity(FragmentHostActivity.Apply.class).setup();
+        controller.get().findViewById(R.id.btn_notify).performClick();
+        RecyclerView list = shown(controller.get(), CreateNotificationFragment.class).getView().findViewById(R.id.recyclerView);
+        controller.pause().resume();
+        assertEquals(2, list.getItemDecorationCount()); // the swipe helper and its drawing, once
     }
 }
