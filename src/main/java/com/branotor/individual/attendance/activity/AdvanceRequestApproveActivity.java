@@ -171,10 +171,18 @@ public class AdvanceRequestApproveActivity extends AppCompatActivity{
                                 postAdvanceRequestApproval.setApproved(isApproved);
                                 postAdvanceRequestApproval.setAdvanceId((long)lstRequestedAdvance.getAdvanceId());
                                 postAdvanceRequestApproval.setRejected(isRejected);
-                                // The amount is only set when the field has text. This check uses
-                                // the untrimmed text, unlike the approve check.
-                                if(!edtApprovedAmount.getText().toString().equals("")) {
-                                    postAdvanceRequestApproval.setApprovedAmount(Double.parseDouble(edtApprovedAmount.getText().toString()));
+                                // The amount is only set when the field has text, trimmed as in the
+                                // approve check. A reject needs no amount, so text that is not a
+                                // number is left out of it; an approval asks for the amount again.
+                                if(!isEditextEmpty(edtApprovedAmount)) {
+                                    try {
+                                        postAdvanceRequestApproval.setApprovedAmount(Double.parseDouble(edtApprovedAmount.getText().toString().trim()));
+                                    } catch (NumberFormatException e) {
+                                        if (isApproved) {
+                                            Toast.makeText(AdvanceRequestApproveActivity.this, "Please select Approved amount", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
+                                    }
                                 }
                                 postAdvanceRequestApproval.setRemarks(edtApproverRemarks.getText().toString());
 

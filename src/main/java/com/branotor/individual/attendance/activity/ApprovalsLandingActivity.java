@@ -71,8 +71,9 @@ public class ApprovalsLandingActivity extends AppCompatActivity {
      */
     public void onEvent(ApprovalCountEvent event) {
         mLoading.cancel();
-        // Only the first entry of this list supplies the counts for all five tiles.
-        if(event.getApprovalCountStatus().getLstAttendanceApprovalDTO()!=null) {
+        // Only the first entry of this list supplies the counts for all five tiles; an empty list
+        // shows no tiles, as a missing one does.
+        if(!CommonUtils.isNullOrEmpty(event.getApprovalCountStatus().getLstAttendanceApprovalDTO())) {
             List<LandingItemModel> lstLeadItems = new ArrayList<>();
             // The order of adds sets the tile order in the grid.
             lstLeadItems.add(new LandingItemModel("Leave Approval", ApproveLeaveActivity.class, R.drawable.ic_notification, true, R.color.white, event.getApprovalCountStatus().getLstAttendanceApprovalDTO().get(0).getLeaveApproval()));
@@ -104,8 +105,8 @@ public class ApprovalsLandingActivity extends AppCompatActivity {
         // Registering before the request is sent lets this activity receive the reply event.
         EventBus.getDefault().register(this);
 
-        // A new dialog is created on each resume and is only cancelled when an ApprovalCountEvent
-        // arrives.
+        // A new dialog is created on each resume and is cancelled when an ApprovalCountEvent
+        // arrives, or dismissed in onPause, since a reply that comes while paused is missed.
         showProgressDialog("Please wait...");
         apiController = new ApiController();
         apiController.getApprovalCount(lstEmployeeDetails.getEmployeeId());
@@ -115,6 +116,7 @@ public class ApprovalsLandingActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
+        mLoading.dismiss();
     }
 
     @Override

@@ -98,11 +98,16 @@ public class ApproveLeaveRegulationActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The subscription is made before the request in onResume, so the response event has a
+        // receiver. It is paired with the unregister in onStop.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // The subscription is made before the request below, so the response event has a receiver.
-        // It is paired with the unregister in onStop.
-        EventBus.getDefault().register(this);
         // mLoading must exist before any response comes back, because both response handlers
         // cancel it.
         showProgressDialog("Please wait...");
@@ -172,9 +177,11 @@ public class ApproveLeaveRegulationActivity extends AppCompatActivity {
                     lstApproved.add(lstApprovalStatuses.get(i));
                 }
             }
-            // The view is redrawn here only when the pending tab is checked.
+            // The view is redrawn with the list of the checked tab.
             if (btnPending.isChecked()) {
                 loadData(lstPending);
+            } else if (segmentedRadioGroup.getCheckedRadioButtonId() == R.id.btn_approved) {
+                loadData(lstApproved);
             }
         }
     }
@@ -286,6 +293,10 @@ public class ApproveLeaveRegulationActivity extends AppCompatActivity {
     }
 
     private void showProgressDialog(String message) {
+        // A dialog still shown from an earlier call (a reply missed while stopped) goes first.
+        if (mLoading != null) {
+            mLoading.dismiss();
+        }
         mLoading = new ProgressDialog(ApproveLeaveRegulationActivity.this);
         mLoading.setMessage(message);
         mLoading.show();

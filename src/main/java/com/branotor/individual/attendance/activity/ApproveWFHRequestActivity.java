@@ -116,6 +116,9 @@ public class ApproveWFHRequestActivity extends AppCompatActivity {
                 wfhApprovalAdapter.notifyDataSetChanged();
             }
         });
+        // Events are delivered from here to the unregister in onDestroy, so a reply that comes
+        // while the screen is stopped still dismisses its progress dialog.
+        EventBus.getDefault().register(this);
         // The list is fetched once on creation. Later refreshes come only from OK on the result
         // dialog after a decision is posted.
         callApprovalsApi();
@@ -126,7 +129,7 @@ public class ApproveWFHRequestActivity extends AppCompatActivity {
      * redisplayed after every response, whichever toggle is selected.
      */
     public void onEvent(WFHApprovalsEvent wfhApprovalsEvent) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (!CommonUtils.isNullOrEmpty(wfhApprovalsEvent.getWfhApprovalModel().getLstEmployeeStatusDetails())) {
             if (lstPending != null) {
                 lstPending.clear();
@@ -165,7 +168,7 @@ public class ApproveWFHRequestActivity extends AppCompatActivity {
     }
 
     public void onEvent(PostApproveWfhEvent postApproveWfhEvent) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         // Success and failure are handled alike: the server message is shown, and its OK button
         // closes the reason dialog and fetches again.
         if (postApproveWfhEvent.getPostWFHApprovalModel().isResponseStatus()) {
@@ -273,15 +276,8 @@ public class ApproveWFHRequestActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Events are delivered only between this register and the unregister in onStop.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

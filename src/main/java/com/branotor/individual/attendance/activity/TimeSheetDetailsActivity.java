@@ -80,6 +80,9 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
 
         // The adapter must exist before callApi, because the result handler writes into it.
         initLandingItem();
+        // EventBus finds the onEvent methods by name. Registration lasts from here to onDestroy,
+        // so a result posted while this activity is stopped still dismisses its progress dialog.
+        EventBus.getDefault().register(this);
         callApi();
 
         btnAddTimeSheet.setOnClickListener(new View.OnClickListener() {
@@ -100,8 +103,9 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
 
     public void onEvent(TimeSheetDetailsByEmpIdEvent timeSheetDetailsByEmpIdEvent) {
         // This dismisses the dialog from the most recent callApi. Each call replaces
-        // progressDialogFragment, so an earlier dialog is no longer referenced.
-        progressDialogFragment.dismiss();
+        // progressDialogFragment, so an earlier dialog is no longer referenced. The result may
+        // come while the activity is stopped, after its state is saved.
+        progressDialogFragment.dismissAllowingStateLoss();
         // A null or empty result clears the list and shows the empty-state card, which also opens
         // the add dialog.
         if (!CommonUtils.isNullOrEmpty(timeSheetDetailsByEmpIdEvent.getTimesheetDetailsModel().getLstProjectStatusDetails())) {
@@ -170,19 +174,11 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
 
 
     @Override
-    public void onResume() {
-        super.onResume();
-
-        // EventBus finds the onEvent methods by name. Because registration lasts only from
-        // onResume to onPause, events posted while this activity is paused are not delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-
+    public void onDestroy() {
+        // Before super, whose closing of an open add dialog posts a close event that would
+        // otherwise start a reload on this finished screen.
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

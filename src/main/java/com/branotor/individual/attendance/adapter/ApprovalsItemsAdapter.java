@@ -123,6 +123,7 @@ public class ApprovalsItemsAdapter extends RecyclerView.Adapter<ApprovalsItemsAd
 
             lstItems.clear();
         }
+        notifyDataSetChanged();
 
     }
 

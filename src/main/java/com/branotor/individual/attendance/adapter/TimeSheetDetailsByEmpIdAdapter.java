@@ -87,6 +87,7 @@ public class TimeSheetDetailsByEmpIdAdapter extends RecyclerView.Adapter<TimeShe
         if(lstItems != null){
             lstItems.clear();
         }
+        notifyDataSetChanged();
     }
 
     @Override

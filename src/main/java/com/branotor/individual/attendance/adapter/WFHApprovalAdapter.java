@@ -103,6 +103,7 @@ public class WFHApprovalAdapter extends RecyclerView.Adapter<WFHApprovalAdapter.
     public void clearAll() {
         if (lstItems != null)
             lstItems.clear();
+        notifyDataSetChanged();
     }
 
     @Override

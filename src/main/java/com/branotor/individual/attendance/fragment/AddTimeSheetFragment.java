@@ -58,8 +58,9 @@ import java.util.List;
 
 /**
  * Dialog for adding or editing one timesheet entry on a single date. The results of server calls
- * come back as EventBus events to the onEvent methods, which run only while the fragment is
- * registered between onResume and onStop.
+ * come back as EventBus events to the onEvent methods, which run while the fragment is registered,
+ * from onCreateView to onDestroy, so also while its activity is stopped: the progress fragment is
+ * then dismissed allowing state loss.
  */
 public class AddTimeSheetFragment extends DialogFragment {
 
@@ -102,6 +103,8 @@ public class AddTimeSheetFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_add_time_sheet, container, false);
+        // Paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this);
         CommonUtils.setStatusBarColor(getActivity());
         // Back press and outside taps do not close this dialog; it closes only through the close
         // icon or the OK of the result alert.
@@ -205,6 +208,8 @@ public class AddTimeSheetFragment extends DialogFragment {
         // startTime, endTime and duration come from the last accepted picker result or from the
         // prefill, not from the text fields at click time.
         btnApply.setOnClickListener(v -> {
+            // One request per form: the alert shown for its reply closes the form.
+            btnApply.setEnabled(false);
             showProgress();
             apiController = new ApiController();
             if (!isEdit) {
@@ -252,7 +257,7 @@ public class AddTimeSheetFragment extends DialogFragment {
     public void onEvent(TimeSheetProjectEvent timeSheetProjectEvent) {
         // Each request creates a new progress fragment in showProgress, and this dismisses the
         // most recent one.
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (!CommonUtils.isNullOrEmpty(timeSheetProjectEvent.getTimeSheetProjectModel().getLstProjectTypeDetails())) {
             loadCustomDialog("Select Project", 1);
             initLandingItem();
@@ -264,7 +269,7 @@ public class AddTimeSheetFragment extends DialogFragment {
     }
 
     public void onEvent(TimeSheetWorkTypeEvent timeSheetWorkTypeEvent) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (!CommonUtils.isNullOrEmpty(timeSheetWorkTypeEvent.getTimeSheetWorkTypeModel().getLstWorkTypeDetails())) {
             loadCustomDialog("Select Work Type", 2);
             initWorkType();
@@ -304,7 +309,7 @@ public class AddTimeSheetFragment extends DialogFragment {
     }
 
     public void onEvent(PostEditTimeSheetEvent postEditTimeSheetEvent) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (postEditTimeSheetEvent.getPostEditTimeSheetModel() != null) {
             showConfirm(postEditTimeSheetEvent.getPostEditTimeSheetModel().getResponseMessage());
         }
@@ -314,7 +319,7 @@ public class AddTimeSheetFragment extends DialogFragment {
      * Whatever the server answers, the alert's OK closes this fragment.
      */
     public void onEvent(PostAddTimeSheetEvent event) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (event.getPostAddTimeSheetModel().isResponseStatus()) {
             showConfirm(event.getPostAddTimeSheetModel().getResponseMessage());
         } else {
@@ -327,7 +332,7 @@ public class AddTimeSheetFragment extends DialogFragment {
      * selection dialog.
      */
     public void onEvent(PostAddWorkTypeEvent event) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (event.getPostWorkTypeModel() != null) {
             createProjectDialog.dismiss();
             showProjectAdded("Work Type Added Successfully", 2);
@@ -335,7 +340,7 @@ public class AddTimeSheetFragment extends DialogFragment {
     }
 
     public void onEvent(PostAddProjectEvent event) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (event.getPostAddProjectModel() != null) {
             createProjectDialog.dismiss();
             showProjectAdded("Project Added Successfully", 1);
@@ -650,10 +655,6 @@ public class AddTimeSheetFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Paired with the unregister in onStop. EventBus throws when an already registered
-        // subscriber registers again, so moving one of these calls without the other breaks
-        // resume.
-        EventBus.getDefault().register(this);
         Dialog dialog = getDialog();
         if (dialog != null)
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -677,8 +678,8 @@ public class AddTimeSheetFragment extends DialogFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -1,8 +1,14 @@
 package com.branotor.individual.attendance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,10 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotor.individual.attendance.PortalCase;
 import com.branotor.individual.attendance.R;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,5 +141,90 @@ public class ApprovalsTest extends PortalCase {
         row(list, R.id.txt_leave_type, "Ravi Kumar").findViewById(R.id.btn_approve_req).performClick();
         waitFor(() -> "Attendance Regularisation  Approved".equals(dialogMessage()));
         assertEquals(2, row("regularisations", 0).get("LeaveStatus").getAsInt());
+    }
+
+    @Test
+    public void theHubLeavesNoSpinnerWhenPausedBeforeTheCountsCame() {
+        ActivityController<ApprovalsLandingActivity> hub;
+        synchronized (portal) {
+            hub = Robolectric.buildActivity(ApprovalsLandingActivity.class).setup().pause().resume();
+        }
+        RecyclerView tiles = hub.get().findViewById(R.id.list_items);
+        waitFor(() -> tiles.getChildCount() == 5);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
+    }
+
+    @Test
+    public void theQueuesOpenAgainAfterAPauseWithoutAStop() {
+        ApproveWFHRequestActivity wfh = Robolectric.buildActivity(ApproveWFHRequestActivity.class).setup().pause().resume().get();
+        row(wfh.findViewById(R.id.list_item), R.id.txt_name, "Ravi Kumar");
+        ApproveLeaveRegulationActivity regularisations = Robolectric.buildActivity(ApproveLeaveRegulationActivity.class).setup().pause().resume().get();
+        row(regularisations.findViewById(R.id.notification_list_recycleview), R.id.txt_leave_type, "Ravi Kumar");
+    }
+
+    @Test
+    public void theApprovedTabShowsWhatAFetchOnReturnBrings() {
+        row("regularisations", 1).addProperty("LeaveStatus", 3);
+        ActivityController<ApproveLeaveRegulationActivity> queue = Robolectric.buildActivity(ApproveLeaveRegulationActivity.class).setup();
+        RecyclerView list = queue.get().findViewById(R.id.notification_list_recycleview);
+        row(list, R.id.txt_leave_type, "Ravi Kumar");
+        queue.get().findViewById(R.id.btn_approved).performClick();
+        row(list, R.id.txt_leave_type, "Suresh Das");
+        row("regularisations", 0).addProperty("LeaveStatus", 2);
+        queue.pause().stop().start().resume();
+        row(list, R.id.txt_leave_type, "Ravi Kumar");
+        assertEquals(2, list.getChildCount());
+    }
+
+    @Test
+    public void anAdvanceIsRejectedWithAPointForAmount() {
+        Intent advance = new Intent(RuntimeEnvironment.getApplication(), AdvanceRequestApproveActivity.class).putExtra("obj", row("advances", 0).toString());
+        AdvanceRequestApproveActivity approve = Robolectric.buildActivity(AdvanceRequestApproveActivity.class, advance).setup().get();
+        ((TextView) approve.findViewById(R.id.edt_approved_amount)).setText(".");
+        approve.findViewById(R.id.btn_reject).performClick();
+        ok();
+        waitFor(() -> "Advance Request Status updated".equals(dialogMessage()));
+        assertEquals("Rejected", row("advances", 0).get("Status").getAsString());
+    }
+
+    /** Adds nine copies of the row, so that its list scrolls. */
+    private void copies(String table, String id, int index) {
+        for (int i = 0; i < 9; i++) {
+            JsonObject copy = row(table, index).deepCopy();
+            copy.addProperty(id, 100 + i);
+            portal.db.getAsJsonArray(table).add(copy);
+        }
+    }
+
+    /** The fill of a material button: its background is a ripple over an inset of (stroke, fill). */
+    private static int fill(View button) {
+        LayerDrawable layers = (LayerDrawable) ((InsetDrawable) ((LayerDrawable) button.getBackground()).getDrawable(0)).getDrawable();
+        return ((MaterialShapeDrawable) layers.getDrawable(1)).getTintList().getDefaultColor();
+    }
+
+    /** Approves the first row, cancels the confirmation and scrolls down and back: only that row shows green. */
+    private static void theDecisionStaysOnItsRow(Activity queue) {
+        RecyclerView list = queue.findViewById(R.id.history_list_recycleview);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.btn_approve).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        for (int step = 0; step < 60; step++) {
+            list.scrollBy(0, step < 30 ? 150 : -150);
+            waitFor(() -> true);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertEquals(list.getChildAdapterPosition(row) == 0, fill(row.findViewById(R.id.btn_approve)) == Color.parseColor("#1b5e20"));
+            }
+        }
+    }
+
+    @Test
+    public void aDecidedDocumentOrProfileKeepsItsColoursToItsOwnRow() {
+        copies("documents", "UploadId", 1);
+        copies("profileChanges", "ProfileId", 0);
+        theDecisionStaysOnItsRow(approvalQueue("Document Approval", DocumentApprovalsActivity.class));
+        theDecisionStaysOnItsRow(approvalQueue("Profile Approval", ProfileApprovalsActivity.class));
     }
 }

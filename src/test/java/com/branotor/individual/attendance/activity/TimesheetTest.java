@@ -3,6 +3,7 @@ package com.branotor.individual.attendance.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -16,10 +17,14 @@ import com.branotor.individual.attendance.PortalCase;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.adapter.TimeSheetLegendAdapter;
 import com.branotor.individual.attendance.fragment.AddTimeSheetFragment;
+import com.branotor.individual.attendance.fragment.ProgressDialogFragment;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -207,5 +212,34 @@ public class TimesheetTest extends PortalCase {
             assertEquals("Name: Meena Iyer", ((TextView) ((View) row.getParent()).findViewById(R.id.txt_emp_name)).getText().toString());
         }
         assertTrue(withText(list, "Safety course") == null);
+    }
+
+    /** Today's entries, tapped on the calendar, for the test to build and drive through their lifecycle. */
+    private static ActivityController<TimeSheetDetailsActivity> todayScreen() {
+        withText(calendar().findViewById(R.id.grid_days), TODAY).performClick();
+        return Robolectric.buildActivity(TimeSheetDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theDaysEntriesLoadedWhileTheAppWasAwayShowWithoutASpinner() {
+        ActivityController<TimeSheetDetailsActivity> details = todayScreen();
+        synchronized (portal) {
+            details.setup().pause().stop();
+        }
+        waitFor(() -> rows(details.get()).getAdapter().getItemCount() == 2);
+        details.start().resume();
+        for (androidx.fragment.app.Fragment fragment : details.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof ProgressDialogFragment);
+        }
+    }
+
+    @Test
+    public void theFormStaysThroughAPauseWithoutAStop() {
+        ActivityController<TimeSheetDetailsActivity> details = todayScreen().setup();
+        details.get().findViewById(R.id.btn_book_meeting).performClick();
+        View form = form(details.get());
+        details.pause().resume();
+        pick(form.findViewById(R.id.txt_project), "Attendance App");
+        assertEquals("Attendance App", ((TextView) form.findViewById(R.id.txt_project)).getText().toString());
     }
 }
