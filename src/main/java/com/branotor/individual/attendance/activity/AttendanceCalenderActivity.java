@@ -100,7 +100,7 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
     private AlertDialog materialAlertDialogBuilder;
     private ExtendedFloatingActionButton fabApproveBtn;
     private int calenderMonth, calemderYear;
-    private ProgressBar progressBar;
+    private ProgressBar progressBar, dialogProgressBar;
     private TextView txtNoData, mTxtNoDataText;
     private ProgressDialogFragment progressDialogFragment;
 
@@ -160,11 +160,10 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
         year = _calendar.get(Calendar.YEAR);
         currentMonth.setText(CommonUtils.theMonth(month - 1) + " " + year);
         mConnectionDetector = new ConnectionDetector(this);
-        // Without a connection this returns early, so no data is requested and the approve button
-        // gets no click listener.
+        // Without a connection no data is requested; the approve button still gets its click
+        // listener below.
         if (!mConnectionDetector.isConnectingToInternet()) {
             alert.showAlertDialog(AttendanceCalenderActivity.this, "Internet Connection Error", "Please connect to working Internet connection");
-            return;
         } else {
             Calendar calendar = Calendar.getInstance();
             getAttendanceDateWise(String.valueOf(lstEmployeeDetails.getEmployeeId()), String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR)));
@@ -237,7 +236,7 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
 
     public void onEvent(RegularisationReasonEvent reasonEvent) {
         if (reasonEvent.getResponse() != null) {
-            progressBar.setVisibility(View.GONE);
+            dialogProgressBar.setVisibility(View.GONE);
             if (reasonEvent.getResponse() != null) {
                 txtHeader.setText("Select Reason");
                 loadRegulisationReasonAdapter = new LoadRegulisationReasonAdapter(AttendanceCalenderActivity.this, reasonEvent.getResponse().getLstRegulisationReasons());
@@ -261,6 +260,13 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
 
     public void onEvent(NetworkErrorEvent networkErrorEvent) {
         progressBar.setVisibility(View.GONE);
+        if (dialogProgressBar != null) {
+            dialogProgressBar.setVisibility(View.GONE);
+        }
+        // Closes the progress fragment of a holiday request that failed.
+        if (progressDialogFragment != null) {
+            progressDialogFragment.dismiss();
+        }
         onError(getString(R.string.txt_error_header));
     }
 
@@ -570,6 +576,11 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
                     gridcell.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // Leading and trailing cells belong to the neighbouring months, so they
+                            // open nothing.
+                            if (day_color[1].equals("GREY")) {
+                                return;
+                            }
                             for (int i = 0; i < attendanceDateWiseModel.size(); i++) {
                                 // The click action depends on the day's statusValue. 2 opens the
                                 // regularisation dialog, 1 the check-in/out view, 8 and 14 the
@@ -613,9 +624,9 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
                                     applyWFHFragment.setArguments(bundle);
                                     applyWFHFragment.show(getSupportFragmentManager(), applyWFHFragment.getTag());
                                 } else if (day_color[0].equals(attendanceDateWiseModel.get(i).getDateID()) && attendanceDateWiseModel.get(i).getStatusValue() == 4) {
-                                    // The progress fragment shown here is dismissed only in
-                                    // onEvent(NfhDetailsEvent), so a response must arrive to
-                                    // remove it.
+                                    // The progress fragment shown here is dismissed in
+                                    // onEvent(NfhDetailsEvent), or in onEvent(NetworkErrorEvent)
+                                    // when the request fails.
                                     showProgress();
                                     absentDate = theday + "-" + CommonUtils.theMonthValue(month - 1) + "-" + year;
                                     apiController = new ApiController();
@@ -778,7 +789,7 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
                 // finds txtHeader and listData already set.
                 loadCustomDilog();
                 initDialogUI();
-                progressBar.setVisibility(View.VISIBLE);
+                dialogProgressBar.setVisibility(View.VISIBLE);
                 apiController = new ApiController();
                 apiController.getRegularsiationReason();
 
@@ -870,10 +881,8 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
         txtNoData = customReasonDialog.findViewById(R.id.txt_data_list_no_data);
         txtHeader = customReasonDialog.findViewById(R.id.txt_header);
         btnCancel = customReasonDialog.findViewById(R.id.btn_cancel_dialog);
-        // From here on, the activity's progressBar field refers to the dialog's bar. Later calls
-        // to getAttendanceDateWise and network-error handling toggle this bar, not the calendar's
-        // own.
-        progressBar = customReasonDialog.findViewById(R.id.dialogProgressBar);
+        // The dialog's own bar; the activity's progressBar stays the calendar's.
+        dialogProgressBar = customReasonDialog.findViewById(R.id.dialogProgressBar);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -890,9 +899,12 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         materialAlertDialogBuilder.dismiss();
-                        // customDialog must already exist. This alert is reached from
-                        // LeaveRegulationEvent, which follows a submission made from that dialog.
-                        customDialog.dismiss();
+                        // This alert is reached from LeaveRegulationEvent, which also follows a
+                        // submission made from a regularisation fragment; customDialog exists only
+                        // when the absent day's dialog was opened.
+                        if (customDialog != null) {
+                            customDialog.dismiss();
+                        }
                         finish();
                     }
                 })

@@ -61,6 +61,10 @@ public class LoadRegulisationReasonAdapter extends ArrayAdapter<LstRegulisationR
 
         // listeners are set again on every bind, so a recycled row acts on its current position
         rowHolder.txtItemName.setText(itemsArrayList.get(position).getReason());
+        // a recycled row starts with the input and its buttons hidden, as a new row does
+        rowHolder.edtReason.setVisibility(View.GONE);
+        rowHolder.btnSave.setVisibility(View.GONE);
+        rowHolder.btnCancel.setVisibility(View.GONE);
 
         rowHolder.layoutReason.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,6 +77,7 @@ public class WFHTypeAdapter extends RecyclerView.Adapter<WFHTypeAdapter.ViewHold
     public void clearAll() {
         if (lstItems != null)
             lstItems.clear();
+        notifyDataSetChanged();
     }
 
     @Override

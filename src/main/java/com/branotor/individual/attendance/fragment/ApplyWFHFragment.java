@@ -172,7 +172,7 @@ public class ApplyWFHFragment extends DialogFragment {
      */
     @SuppressWarnings("unused")
     public void onEvent(WFHTypeEvent wfhTypeEvent) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (!CommonUtils.isNullOrEmpty(wfhTypeEvent.getWfhTypeModel().getLstWorkingTypeDTO())){
             loadCustomDialog(wfhTypeEvent.getWfhTypeModel().getLstWorkingTypeDTO(),"Select Type");
         }
@@ -200,7 +200,7 @@ public class ApplyWFHFragment extends DialogFragment {
      */
     @SuppressWarnings("unused")
     public void onEvent(PostWFHEvent postWFHEvent) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (postWFHEvent.getPostWFHModel() != null) {
             showConfirm(postWFHEvent.getPostWFHModel().getResponseMessage());
         }
@@ -292,11 +292,16 @@ public class ApplyWFHFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The three onEvent handlers receive results while registered, from onCreate until
+        // onDestroy, so a reply that arrives while the screen is stopped still closes the spinner.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // The three onEvent handlers only receive results while registered, and registration lasts
-        // until onStop.
-        EventBus.getDefault().register(this);
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Done in onResume, when the window exists, to make the dialog full width.
@@ -305,8 +310,8 @@ public class ApplyWFHFragment extends DialogFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
 
     }

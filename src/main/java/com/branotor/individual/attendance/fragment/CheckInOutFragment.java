@@ -97,7 +97,7 @@ public class CheckInOutFragment extends DialogFragment {
     public void onEvent(CheckInOutEvent get) {
         pd.dismiss();
         pd.cancel();
-        if (get.getCheckInOutModel().getLstAttendance() != null) {
+        if (IsNullOrEmpty(get.getCheckInOutModel().getLstAttendance()) > 0) {
             txtCheckIn.setText(CommonUtils.convertDateToHours(((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn()));
             if (((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn().equals(((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut())) {
                 txtCheckOut.setText("--");
@@ -111,10 +111,19 @@ public class CheckInOutFragment extends DialogFragment {
 
     }
 
+    /**
+     * Registered until onDestroy, so a reply that arrives while the screen is stopped still closes
+     * the progress dialog and fills the fields.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
         Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -124,8 +133,8 @@ public class CheckInOutFragment extends DialogFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -239,8 +239,8 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
         pd.dismiss();
         // Only the first attendance entry is read. Its times are copied into aCheckIn and
         // aCheckOut even when they hold "0001-01-01T00:00:00", but the fields are filled only when
-        // neither time equals that value.
-        if (event.getCheckInOutModel().getLstAttendance() != null) {
+        // neither time equals that value. A null or empty list leaves the form empty.
+        if (IsNullOrEmpty(event.getCheckInOutModel().getLstAttendance()) > 0) {
             aCheckIn = event.getCheckInOutModel().getLstAttendance().get(0).getCheckIn();
             aCheckOut = event.getCheckInOutModel().getLstAttendance().get(0).getCheckOut();
             if (!event.getCheckInOutModel().getLstAttendance().get(0).getCheckIn().equals("0001-01-01T00:00:00") &&
@@ -261,6 +261,8 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
      * the screen.
      */
     public void onEvent(LeaveRegulationEvent event) {
+        // Closes the progress opened when the submit was confirmed.
+        progressDialogFragment.dismissAllowingStateLoss();
         if (event != null) {
             if (event.getAttendanceDetailsModel().isResponseStatus()) {
                 showAlertDialog(getActivity(), "Updated Successfully", "Request sent for approval", true);
@@ -274,7 +276,7 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
 
         // Closes the progress opened when the description was tapped. The reason list then goes
         // into the dialog built by loadCustomDilog.
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         // get list from response
 
         if (event.getResponse() == null) return;
@@ -304,10 +306,16 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Events reach this fragment while it is registered, from onCreate until onDestroy, so a
+        // reply that arrives while the screen is stopped still closes the progress dialog.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // Events reach this fragment only while it is registered, from onResume until onStop.
-        EventBus.getDefault().register(this);
         Dialog dialog = getDialog();
         if (dialog != null)
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -315,8 +323,8 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
 
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -238,7 +238,7 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
         // the progress dialog opened there.
         pd.cancel();
         pd.dismiss();
-        if (response.getCheckInOutModel().getLstAttendance()!= null){
+        if (IsNullOrEmpty(response.getCheckInOutModel().getLstAttendance()) > 0){
          // The server values are kept, so a submit without re-picking a time sends whatever the
          // server returned for that side.
          aCheckIn= response.getCheckInOutModel().getLstAttendance().get(0).getCheckIn();
@@ -263,6 +263,8 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
 
 
     public void onEvent(LeaveRegulationEvent response) {
+        // This closes the progress shown when the submit was confirmed.
+        progressDialogFragment.dismissAllowingStateLoss();
         if (response != null) {
             if (response.getAttendanceDetailsModel().isResponseStatus()) {
                 showAlertDialog(getActivity(), "Updated Successfully", "Request sent for approval", true);
@@ -274,7 +276,7 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
     }
     public void onEvent(RegularisationReasonEvent response) {
         // This closes the progress shown when the description was tapped.
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
         if (response.getResponse() != null&& response.getResponse() != null) {
             txtHeader.setText("Select Reason");
             loadRegulisationReasonAdapter=new LoadRegulisationReasonAdapter(getActivity(),response.getResponse().getLstRegulisationReasons());
@@ -294,11 +296,15 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
         }
     }
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The onEvent handlers receive replies between onCreate and onDestroy, also while the
+        // screen is stopped; a reply posted outside that window is not delivered here.
+        EventBus.getDefault().register(this);
+    }
+    @Override
     public void onResume() {
         super.onResume();
-        // The onEvent handlers receive replies only between onResume and onStop; a reply posted
-        // outside that window is not delivered here.
-        EventBus.getDefault().register(this);
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Makes the dialog take up the full width
@@ -308,8 +314,8 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
         }
     }
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

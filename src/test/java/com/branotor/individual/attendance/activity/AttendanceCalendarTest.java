@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,25 +19,38 @@ import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotor.individual.attendance.AttendanceCase;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.adapter.CalenderCountAdapter;
+import com.branotor.individual.attendance.adapter.WFHTypeAdapter;
 import com.branotor.individual.attendance.fragment.ApplyWFHFragment;
 import com.branotor.individual.attendance.fragment.CheckInOutFragment;
+import com.branotor.individual.attendance.fragment.CheckInOutRegularisationFragment;
 import com.branotor.individual.attendance.fragment.HalfdayCheckInOutRegularisationFragment;
+import com.branotor.individual.attendance.rest.event.CheckInOutEvent;
+import com.branotor.individual.attendance.rest.model.CheckInOutModel;
+import com.branotor.individual.attendance.rest.model.WFHTypeModel;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.SubscriberExceptionEvent;
 
 /**
  * The attendance calendar of the seeded employee EMP103 (present days, today checked in, 2 days ago
@@ -184,6 +198,83 @@ public class AttendanceCalendarTest extends AttendanceCase {
         click(form.findViewById(R.id.btn_submit));
         ok();
         waitFor(() -> "Request sent for approval".equals(dialogMessage()));
+    }
+
+    /** What the screens' EventBus handlers threw. */
+    public static class Thrown {
+        final List<Throwable> throwables = new ArrayList<>();
+
+        public void onEvent(SubscriberExceptionEvent event) {
+            throwables.add(event.throwable);
+        }
+    }
+
+    /** The day's times come back as an empty list (a day without records): the open form's handler throws nothing. */
+    private static void anEmptyReplyThrowsNothing() {
+        Thrown thrown = new Thrown();
+        EventBus.getDefault().register(thrown);
+        EventBus.getDefault().post(new CheckInOutEvent(new Gson().fromJson("{\"lstAttendance\":[]}", CheckInOutModel.class)));
+        assertEquals(List.of(), thrown.throwables);
+    }
+
+    @Test
+    public void aPresentDayTakesAnEmptyReply() {
+        AttendanceCalenderActivity calendar = calendar();
+        click(cell(calendar, LocalDate.now().minusDays(1)));
+        waitFor(() -> !text(dialogView(calendar, CheckInOutFragment.class), R.id.txt_date).isEmpty());
+        anEmptyReplyThrowsNothing();
+    }
+
+    @Test
+    public void anIncompleteDayTakesAnEmptyReply() {
+        AttendanceCalenderActivity calendar = calendar();
+        click(cell(calendar, LocalDate.now().minusDays(2)));
+        waitFor(() -> !text(dialogView(calendar, CheckInOutRegularisationFragment.class), R.id.txt_date).isEmpty());
+        anEmptyReplyThrowsNothing();
+    }
+
+    /** The day's form stays open when the calendar is paused and resumed without being stopped (another app's dialog over it). */
+    private static void staysThroughAPause(LocalDate day, Class<? extends DialogFragment> type) {
+        loggedInAs("EMP103", "welcome1");
+        ActivityController<AttendanceCalenderActivity> calendar = Robolectric.buildActivity(AttendanceCalenderActivity.class).setup();
+        loaded(calendar.get());
+        click(cell(calendar.get(), day));
+        View form = dialogView(calendar.get(), type);
+        waitFor(() -> !text(form, R.id.txt_date).isEmpty());
+        calendar.pause().resume();
+        assertEquals(form, dialogView(calendar.get(), type));
+    }
+
+    @Test
+    public void anIncompleteDaysFormStaysThroughAPause() {
+        staysThroughAPause(LocalDate.now().minusDays(2), CheckInOutRegularisationFragment.class);
+    }
+
+    @Test
+    public void aWorkFromHomeDaysFormStaysThroughAPause() {
+        staysThroughAPause(LocalDate.now().minusDays(4), ApplyWFHFragment.class);
+    }
+
+    private static WFHTypeModel.LstWorkingTypeDTO type(String name) {
+        WFHTypeModel.LstWorkingTypeDTO type = new WFHTypeModel().new LstWorkingTypeDTO();
+        type.setWorkingType(name);
+        return type;
+    }
+
+    @Test
+    public void workingTypesClearedAndRefilledShowTheNewOne() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        WFHTypeAdapter types = new WFHTypeAdapter(host);
+        list.setAdapter(types);
+        host.setContentView(list);
+        types.addAll(List.of(type("Work From Home"), type("Field Work")));
+        waitFor(() -> list.getChildCount() == 2);
+        types.clearAll();
+        types.add(type("On Duty / Client Site"));
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("On Duty / Client Site", text(list.getChildAt(0), R.id.txt_type));
     }
 
     @Test
