@@ -89,9 +89,14 @@ public class AttendanceRegulationStatusFragment extends Fragment {
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
         // The spinner stays visible until a LeaveStatusEvent reaches onEvent.
         mProgressBar.setVisibility(View.VISIBLE);
         new ApiController().getLeaveRegulationDetail(lstEmployeeDetails.getEmployeeId());
@@ -106,7 +111,7 @@ public class AttendanceRegulationStatusFragment extends Fragment {
     /**
      * Called through EventBus. Status 1 goes to pending, 2 to approved and 3 to rejected; any
      * other value appears in no tab. If the event has no leave status, the lists keep their
-     * earlier contents.
+     * earlier contents; a leave status without a list empties them.
      */
     public void onEvent(LeaveStatusEvent leaveStatusEvent) {
         mProgressBar.setVisibility(View.GONE);
@@ -122,7 +127,7 @@ public class AttendanceRegulationStatusFragment extends Fragment {
                 lstRejected.clear();
             }
 
-            for (int i = 0; i < lstEmployeeLeaveStatus.size(); i++) {
+            for (int i = 0; lstEmployeeLeaveStatus != null && i < lstEmployeeLeaveStatus.size(); i++) {
                 if (lstEmployeeLeaveStatus.get(i).getLeaveStatus() == 1) {
                     lstPending.add(lstEmployeeLeaveStatus.get(i));
                 } else if (lstEmployeeLeaveStatus.get(i).getLeaveStatus() == 2) {
@@ -131,10 +136,12 @@ public class AttendanceRegulationStatusFragment extends Fragment {
                     lstRejected.add(lstEmployeeLeaveStatus.get(i));
                 }
             }
-            // Only the pending tab is redrawn here; another checked tab gets its refilled list
-            // when the user next selects it.
+            // The pending tab is redrawn here; another checked tab's adapter is told that its
+            // list was refilled.
             if (btnPending.isChecked()) {
                 loadData(lstPending);
+            } else if (leaveStatusAdapter != null) {
+                leaveStatusAdapter.notifyDataSetChanged();
             }
         }
     }

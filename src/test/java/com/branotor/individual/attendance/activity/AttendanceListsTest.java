@@ -11,14 +11,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.branotor.individual.attendance.AttendanceCase;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.fragment.SubordinatesDetailFragment;
+import com.branotor.individual.attendance.rest.event.LeaveStatusEvent;
+import com.branotor.individual.attendance.rest.model.LeaveStatusModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * History, holidays and a manager's views of the team by day, on the seeded state: every active
@@ -85,5 +93,46 @@ public class AttendanceListsTest extends AttendanceCase {
         RecyclerView members = laidOut(team.getWindow().getDecorView(), R.id.list_items, 3);
         assertEquals(List.of("Ravi Kumar", "Suresh Das", "Kiran Pal"), texts(members, R.id.txt_name));
         assertEquals(List.of("Absent", "Absent", "Absent"), texts(members, R.id.txt_status));
+    }
+
+    /** EMP102's own regularisations (one pending in the seed), once the first reply is shown. */
+    private static ActivityController<LeaveRegularisationActivity> ownRegularisations() {
+        loggedInAs("EMP102", "ravi@123");
+        ActivityController<LeaveRegularisationActivity> requests = Robolectric.buildActivity(LeaveRegularisationActivity.class).setup();
+        View list = requests.get().findViewById(R.id.container);
+        waitFor(() -> list.findViewById(R.id.listViewProgressBar).getVisibility() == View.GONE);
+        return requests;
+    }
+
+    /** The approved tab stays checked while the screen is left; back on it, the fresh reply lists an earlier day's request first. */
+    @Test
+    public void theApprovedTabShowsTheRequestsOfTheFreshReply() {
+        JsonArray rows = portal.db.getAsJsonArray("regularisations");
+        JsonObject approved = rows.get(0).getAsJsonObject();
+        approved.addProperty("LeaveStatus", 2);
+        ActivityController<LeaveRegularisationActivity> requests = ownRegularisations();
+        View list = requests.get().findViewById(R.id.container);
+        click(list.findViewById(R.id.btn_approved));
+        RecyclerView shown = laidOut(list, R.id.notification_list_recycleview, 1);
+
+        requests.pause().stop();
+        JsonObject earlier = approved.deepCopy();
+        earlier.addProperty("LeaveId", 3);
+        earlier.addProperty("Date", LocalDate.now().minusDays(9).toString());
+        rows.set(0, earlier);
+        rows.add(approved);
+        requests.restart().start().resume();
+        waitFor(() -> list.findViewById(R.id.listViewProgressBar).getVisibility() == View.GONE && shown.getChildCount() == 2);
+        DateTimeFormatter shownDate = DateTimeFormatter.ofPattern("dd-MMM-yyyy");
+        assertEquals(List.of(LocalDate.now().minusDays(9).format(shownDate), LocalDate.now().minusDays(5).format(shownDate)), texts(shown, R.id.txt_from_date));
+    }
+
+    @Test
+    public void aStatusReplyWithoutAListShowsNoRequests() {
+        View list = ownRegularisations().get().findViewById(R.id.container);
+        laidOut(list, R.id.notification_list_recycleview, 1);
+        EventBus.getDefault().post(new LeaveStatusEvent(new LeaveStatusModel()));
+        waitFor(() -> true);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.txt_no_data).getVisibility());
     }
 }
