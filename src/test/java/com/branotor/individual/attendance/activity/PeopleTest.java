@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * The people an employee reaches (J31, J35, J36): contacts, enrolling an employee, head-office
  * employees.
@@ -96,6 +98,8 @@ public class PeopleTest extends PortalCase {
         ReportingManagerDetailsActivity managers = next(ReportingManagerDetailsActivity.class);
         row(managers.findViewById(R.id.recyclerView), R.id.txt_employee_name, "Asha Rao").performClick();
         shadowOf(form).receiveResult(managers.getIntent(), shadowOf(managers).getResultCode(), shadowOf(managers).getResultIntent());
+        // the picker has finished: its onDestroy, which no lifecycle runs here, unregisters it
+        EventBus.getDefault().unregister(managers);
         assertEquals("Asha Rao", text(form, R.id.value_reportin_mangr));
         form.findViewById(R.id.value_date_joing).performClick();
         ((RegisterEmployeeFragment) form.getSupportFragmentManager().findFragmentById(R.id.container)).onDateSet(null, 2025, 5, 2);
