@@ -126,19 +126,14 @@ public class AdvanceRequestApproveActivity extends AppCompatActivity{
                 showAlertDialog("Reject", "Do you want to reject", false);
             }
         });
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Registration follows onResume/onPause, so this screen only receives a result while it is
-        // in the foreground.
+        // Registered from here to onDestroy, so a result that comes while the screen is stopped
+        // still shows its confirmation.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -71,21 +71,15 @@ public class DocumentApprovalsActivity extends AppCompatActivity {
         }
         recyclerView = (RecyclerView) findViewById(R.id.history_list_recycleview);
         // This runs after the progress bar is looked up because the fetch shows it at once. The
-        // result arrives later as a DocumentApprovalsEvent.
+        // result arrives later as a DocumentApprovalsEvent. The screen is registered from here to
+        // onDestroy, so a result posted while it is stopped still hides the spinner.
+        EventBus.getDefault().register(this);
         getProfileApprovalDetails();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The screen is registered only between onResume and onPause. Events posted while it is
-        // paused are not delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -49,17 +49,14 @@ public class FlipkartDRSSummaryActivity extends AppCompatActivity {
         edtPickupAssigned = findViewById(R.id.edt_pickup_assigned);
         edtPickupCompleted = findViewById(R.id.edt_pickup_completed);
         findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
+        // Registered from here to onDestroy, so a reply that comes while the screen is stopped
+        // still dismisses the submit dialog.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -120,6 +120,9 @@ public class MyTeamTaskActivity extends AppCompatActivity {
         // This must run before the first request so that myTeamAdapter exists when the timesheet
         // result is handled.
         initAdapter();
+        // Registered from here to onDestroy, so results that come while the screen is stopped
+        // still dismiss the loading dialog. EventBus finds the handlers by their onEvent name.
+        EventBus.getDefault().register(this);
         // first call
         callApi(empId, managerId, 0, 0);
         // This only fetches the project list. The picker dialog opens later, in
@@ -325,16 +328,8 @@ public class MyTeamTaskActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Registration is limited to resume through pause, so results that arrive while paused are
-        // not delivered here. EventBus finds the handlers by their onEvent name.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -68,18 +68,15 @@ public class ProfileApprovalsActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = (RecyclerView) this.findViewById(R.id.history_list_recycleview);
+        // Registered from here to onDestroy, so a list that comes while the screen is stopped
+        // still hides the spinner.
+        EventBus.getDefault().register(this);
         getProfileApprovalDetails();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

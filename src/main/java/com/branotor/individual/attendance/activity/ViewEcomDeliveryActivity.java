@@ -73,6 +73,9 @@ public class ViewEcomDeliveryActivity extends AppCompatActivity{
         // The first request uses period 1 and delivery state 1, the same codes the today and
         // delivered buttons send.
         statusId = deliveryId = 1;
+        // Registered from here to onDestroy, so a result that comes while the screen is stopped
+        // still hides the progress bar and fills the list.
+        EventBus.getDefault().register(this);
         getEComDeliveryData();
         // The progress bar is shown only for this first load. Later filter changes keep the old
         // list on screen until onEvent replaces it.
@@ -132,16 +135,8 @@ public class ViewEcomDeliveryActivity extends AppCompatActivity{
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // onEvent receives results only while the screen is between onResume and onPause. A result
-        // posted while paused is not delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
 
     }

@@ -157,6 +157,19 @@ public class ApprovalsTest extends PortalCase {
     }
 
     @Test
+    public void theProfileAndDocumentQueuesDropTheirSpinnerWhenTheListsComeWhileTheAppIsAway() {
+        ActivityController<ProfileApprovalsActivity> profiles;
+        ActivityController<DocumentApprovalsActivity> documents;
+        synchronized (portal) {
+            profiles = Robolectric.buildActivity(ProfileApprovalsActivity.class).setup().pause().stop();
+            documents = Robolectric.buildActivity(DocumentApprovalsActivity.class).setup().pause().stop();
+        }
+        for (Activity queue : new Activity[]{profiles.get(), documents.get()}) {
+            waitFor(() -> queue.findViewById(R.id.listViewProgressBar).getVisibility() == View.GONE);
+        }
+    }
+
+    @Test
     public void theQueuesOpenAgainAfterAPauseWithoutAStop() {
         ApproveWFHRequestActivity wfh = Robolectric.buildActivity(ApproveWFHRequestActivity.class).setup().pause().resume().get();
         row(wfh.findViewById(R.id.list_item), R.id.txt_name, "Ravi Kumar");

@@ -275,6 +275,38 @@ public class EcomTest extends PortalCase {
     }
 
     @Test
+    public void theDeliveryDrsAndAdvanceDecisionScreensTakeTheRepliesThatComeWhileTheAppIsAway() {
+        loggedInAs("EMP105", "kiran@123");
+        ActivityController<ViewEcomDeliveryActivity> deliveries;
+        synchronized (portal) {
+            deliveries = Robolectric.buildActivity(ViewEcomDeliveryActivity.class).setup().pause().stop();
+        }
+        waitFor(() -> deliveries.get().findViewById(R.id.listViewProgressBar).getVisibility() == View.GONE);
+
+        ActivityController<FlipkartDRSSummaryActivity> drs = Robolectric.buildActivity(FlipkartDRSSummaryActivity.class).setup();
+        int[] fields = {R.id.edt_run_sheet_id, R.id.edt_total_ofd, R.id.edt_total_delivered, R.id.edt_pickup_assigned, R.id.edt_pickup_completed};
+        for (int field : fields) {
+            type(drs.get(), field, "4");
+        }
+        synchronized (portal) {
+            drs.get().findViewById(R.id.btn_submit).performClick();
+            drs.pause().stop();
+        }
+        waitForDialog("Run sheet summary saved");
+
+        loggedInAs("EMP101", "asha@123");
+        Intent advance = new Intent(RuntimeEnvironment.getApplication(), AdvanceRequestApproveActivity.class)
+                .putExtra("obj", portal.db.getAsJsonArray("advances").get(0).toString());
+        ActivityController<AdvanceRequestApproveActivity> approve = Robolectric.buildActivity(AdvanceRequestApproveActivity.class, advance).setup();
+        approve.get().findViewById(R.id.btn_reject).performClick();
+        synchronized (portal) {
+            ok();
+            approve.pause().stop();
+        }
+        waitForDialog("Advance Request Status updated");
+    }
+
+    @Test
     public void theAgreementShowsOnlyWhileUnsigned() {
         EcomLandingActivity unsigned = landing("EMP105", "kiran@123");
         ViewTermsAndConditionFragment terms = (ViewTermsAndConditionFragment) unsigned.getSupportFragmentManager().findFragmentByTag("terms");

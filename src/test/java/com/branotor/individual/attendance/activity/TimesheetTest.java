@@ -234,6 +234,20 @@ public class TimesheetTest extends PortalCase {
     }
 
     @Test
+    public void theTeamViewLoadedWhileTheAppWasAwayShowsWithoutASpinner() {
+        loggedInAs("EMP101", "asha@123");
+        ActivityController<MyTeamTaskActivity> team;
+        synchronized (portal) {
+            team = Robolectric.buildActivity(MyTeamTaskActivity.class).setup().pause().stop();
+        }
+        RecyclerView list = team.get().findViewById(R.id.list_support_details);
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
+    }
+
+    @Test
     public void theFormStaysThroughAPauseWithoutAStop() {
         ActivityController<TimeSheetDetailsActivity> details = todayScreen().setup();
         details.get().findViewById(R.id.btn_book_meeting).performClick();
