@@ -209,8 +209,11 @@ public class AttendanceCalendarTest extends AttendanceCase {
         }
     }
 
-    /** The day's times come back as an empty list (a day without records): the open form's handler throws nothing. */
-    private static void anEmptyReplyThrowsNothing() {
+    /** The day's form opens, then its times come back as an empty list (a day without records): its handler throws nothing. */
+    private static void anEmptyReplyThrowsNothing(int daysAgo, Class<? extends DialogFragment> form) {
+        AttendanceCalenderActivity calendar = calendar();
+        click(cell(calendar, LocalDate.now().minusDays(daysAgo)));
+        waitFor(() -> !text(dialogView(calendar, form), R.id.txt_date).isEmpty());
         Thrown thrown = new Thrown();
         EventBus.getDefault().register(thrown);
         EventBus.getDefault().post(new CheckInOutEvent(new Gson().fromJson("{\"lstAttendance\":[]}", CheckInOutModel.class)));
@@ -219,18 +222,12 @@ public class AttendanceCalendarTest extends AttendanceCase {
 
     @Test
     public void aPresentDayTakesAnEmptyReply() {
-        AttendanceCalenderActivity calendar = calendar();
-        click(cell(calendar, LocalDate.now().minusDays(1)));
-        waitFor(() -> !text(dialogView(calendar, CheckInOutFragment.class), R.id.txt_date).isEmpty());
-        anEmptyReplyThrowsNothing();
+        anEmptyReplyThrowsNothing(1, CheckInOutFragment.class);
     }
 
     @Test
     public void anIncompleteDayTakesAnEmptyReply() {
-        AttendanceCalenderActivity calendar = calendar();
-        click(cell(calendar, LocalDate.now().minusDays(2)));
-        waitFor(() -> !text(dialogView(calendar, CheckInOutRegularisationFragment.class), R.id.txt_date).isEmpty());
-        anEmptyReplyThrowsNothing();
+        anEmptyReplyThrowsNothing(2, CheckInOutRegularisationFragment.class);
     }
 
     /** The day's form stays open when the calendar is paused and resumed without being stopped (another app's dialog over it). */
