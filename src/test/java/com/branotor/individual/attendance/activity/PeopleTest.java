@@ -110,8 +110,10 @@ public class PeopleTest extends PortalCase {
         TabLayout tabs = employees.findViewById(R.id.tabs);
         // the screens opened before stay subscribed here (no lifecycle moves them on): find the tab by name
         waitFor(() -> tab(tabs, "Client Office, Hinjewadi") != null);
-        tab(tabs, "Client Office, Hinjewadi").select();
         RecyclerView list = employees.findViewById(R.id.recyclerView);
+        // the first list (all sites) is asked for with the tabs: a tap before it comes would see it replace the site's
+        waitFor(() -> list.getAdapter() != null);
+        tab(tabs, "Client Office, Hinjewadi").select();
         row(list, R.id.txt_employee_name, "Neha Joshi");
         waitFor(() -> list.getChildCount() == 1);
         loggedInAs("EMP107", "welcome1");
