@@ -144,7 +144,7 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
         CommonUtils.setStatusBarColorSplash(AttendanceCalenderActivity.this);
         fabApproveBtn = findViewById(R.id.fab_approve);
         mTxtNoDataText = findViewById(R.id.txt_no_data);
-        progressBar = (ProgressBar) findViewById(R.id.listViewProgressBar);
+        progressBar = findViewById(R.id.listViewProgressBar);
         layoutSubordinatesDetails = findViewById(R.id.layout_subordinates_details);
         listCalenderLegend = findViewById(R.id.list_attendance_legend);
         listCalenderCount = findViewById(R.id.list_attendance_count);

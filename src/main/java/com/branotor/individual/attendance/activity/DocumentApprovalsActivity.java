@@ -62,14 +62,14 @@ public class DocumentApprovalsActivity extends AppCompatActivity {
         Gson gson = new Gson();
         lstEmployeeDetails = gson.fromJson(empVo, LstLoginDetails.class);
 
-        mProgressBar = (ProgressBar) findViewById(R.id.listViewProgressBar);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mProgressBar = findViewById(R.id.listViewProgressBar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.history_list_recycleview);
+        recyclerView = findViewById(R.id.history_list_recycleview);
         // This runs after the progress bar is looked up because the fetch shows it at once. The
         // result arrives later as a DocumentApprovalsEvent. The screen is registered from here to
         // onDestroy, so a result posted while it is stopped still hides the spinner.

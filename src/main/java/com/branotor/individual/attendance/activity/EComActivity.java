@@ -303,39 +303,39 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void initUI() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        txtHubName = (TextView) findViewById(R.id.value_hub_name);
-        edtStartingReading = (EditText) findViewById(R.id.value_starting_reading);
-        txtPurpose = (TextView) findViewById(R.id.value_purpose);
-        txtOrderType = (TextView) findViewById(R.id.value_order_type);
-        edtOrderId = (EditText) findViewById(R.id.value_order_id);
-        edtDeliveryLocation = (EditText) findViewById(R.id.value_delivery_location);
-        edtClosingReading = (EditText) findViewById(R.id.value_closing_reading);
-        txtKm = (TextView) findViewById(R.id.value_km);
-        txtPaymentType = (TextView) findViewById(R.id.value_payment_type);
-        txtDeliveryStatus = (TextView) findViewById(R.id.value_delivery_type);
-        txtAdditionalHub = (TextView) findViewById(R.id.value_additional_hub);
-        txtRemarks = (TextView) findViewById(R.id.value_remarks);
-        txtMultiHub = (TextView) findViewById(R.id.value_multi_hub);
-        txtWeight = (TextView) findViewById(R.id.value_weight);
-        btnSubmit = (Button) findViewById(R.id.btn_submit);
-        layoutRemarks = (LinearLayout) findViewById(R.id.layout_remarks);
-        layoutAdditionalRemarks = (LinearLayout) findViewById(R.id.layout_additional_hub);
-        layoutMultiHubSelection = (LinearLayout) findViewById(R.id.layout_multi_hub_selection);
-        layoutOrderType = (LinearLayout) findViewById(R.id.layout_order_type);
-        layoutOrderId = (LinearLayout) findViewById(R.id.layout_order_id);
-        layoutDeliveryType = (LinearLayout) findViewById(R.id.layout_delivery_type);
-        layoutPaymentType = (LinearLayout) findViewById(R.id.layout_payment_type);
-        layoutPurpose = (LinearLayout) findViewById(R.id.layout_purpose);
-        layoutLocation = (LinearLayout) findViewById(R.id.layout_delivery_location);
+        toolbar = findViewById(R.id.toolbar);
+        txtHubName = findViewById(R.id.value_hub_name);
+        edtStartingReading = findViewById(R.id.value_starting_reading);
+        txtPurpose = findViewById(R.id.value_purpose);
+        txtOrderType = findViewById(R.id.value_order_type);
+        edtOrderId = findViewById(R.id.value_order_id);
+        edtDeliveryLocation = findViewById(R.id.value_delivery_location);
+        edtClosingReading = findViewById(R.id.value_closing_reading);
+        txtKm = findViewById(R.id.value_km);
+        txtPaymentType = findViewById(R.id.value_payment_type);
+        txtDeliveryStatus = findViewById(R.id.value_delivery_type);
+        txtAdditionalHub = findViewById(R.id.value_additional_hub);
+        txtRemarks = findViewById(R.id.value_remarks);
+        txtMultiHub = findViewById(R.id.value_multi_hub);
+        txtWeight = findViewById(R.id.value_weight);
+        btnSubmit = findViewById(R.id.btn_submit);
+        layoutRemarks = findViewById(R.id.layout_remarks);
+        layoutAdditionalRemarks = findViewById(R.id.layout_additional_hub);
+        layoutMultiHubSelection = findViewById(R.id.layout_multi_hub_selection);
+        layoutOrderType = findViewById(R.id.layout_order_type);
+        layoutOrderId = findViewById(R.id.layout_order_id);
+        layoutDeliveryType = findViewById(R.id.layout_delivery_type);
+        layoutPaymentType = findViewById(R.id.layout_payment_type);
+        layoutPurpose = findViewById(R.id.layout_purpose);
+        layoutLocation = findViewById(R.id.layout_delivery_location);
     }
 
     private void initDialogUI() {
-        listLocation = (RecyclerView) customDialog.findViewById(R.id.list_attendance_location);
-        btnCancel = (ImageView) customDialog.findViewById(R.id.img_close);
-        btnDone = (Button) customDialog.findViewById(R.id.btn_done);
-        progressBar = (ProgressBar) customDialog.findViewById(R.id.dialogProgressBar);
-        textHeader = (TextView) customDialog.findViewById(R.id.dialog_header_text);
+        listLocation = customDialog.findViewById(R.id.list_attendance_location);
+        btnCancel = customDialog.findViewById(R.id.img_close);
+        btnDone = customDialog.findViewById(R.id.btn_done);
+        progressBar = customDialog.findViewById(R.id.dialogProgressBar);
+        textHeader = customDialog.findViewById(R.id.dialog_header_text);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -774,7 +774,7 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
     private boolean validateSite(int idSite, String message) {
         TextView txtDistributor;
         boolean isSelected = true;
-        txtDistributor = (TextView) findViewById(idSite);
+        txtDistributor = findViewById(idSite);
         if (txtDistributor.getText().toString().matches("")) {
             isSelected = false;
             alert.showAlertDialog(EComActivity.this, "Alert", message);

@@ -33,7 +33,7 @@ public class EcomLandingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ecom_landing);
         CommonUtils.setStatusBarColorSplash(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
         setSupportActionBar(toolbar);
@@ -41,9 +41,9 @@ public class EcomLandingActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        layoutAadhaarOnboard = (LinearLayout) findViewById(R.id.layout_aadhaar_onboarding);
-        layoutInProgress = (LinearLayout) findViewById(R.id.layout_in_progress);
-        layoutAdvanceRequest = (LinearLayout) findViewById(R.id.layout_advance_request);
+        layoutAadhaarOnboard = findViewById(R.id.layout_aadhaar_onboarding);
+        layoutInProgress = findViewById(R.id.layout_in_progress);
+        layoutAdvanceRequest = findViewById(R.id.layout_advance_request);
         layoutAadhaarOnboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,10 +68,10 @@ public class ExitEmpDetailsActivity extends AppCompatActivity implements
         Gson gson = new Gson();
         // Only the logged-in employee's id is used, to fetch the list of sites.
         LstLoginDetails lstEmployeeDetails = gson.fromJson(empVo, LstLoginDetails.class);
-        mProgressBar = (ProgressBar) findViewById(R.id.listViewProgressBar);
+        mProgressBar = findViewById(R.id.listViewProgressBar);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -83,7 +83,7 @@ public class ExitEmpDetailsActivity extends AppCompatActivity implements
                 onBackPressed();
             }
         });
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
         // isInit ignores the first selection. TabLayout selects the first tab as soon as it is
         // added, and without this flag the "All" list would be requested a second time.
@@ -111,7 +111,7 @@ public class ExitEmpDetailsActivity extends AppCompatActivity implements
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Registered from here to onDestroy, so replies that arrive while the screen is paused or
         // stopped still fill the tabs and the list.
         EventBus.getDefault().register(this);

@@ -75,7 +75,7 @@ public class LeaveApproveActivity extends AppCompatActivity {
         // The launching intent must carry an "obj" extra holding LstApprovalStatus JSON. Every
         // view below and the approve request read this object.
         lstApprovalStatus = gson.fromJson(getIntent().getExtras().getString("obj"),LstApprovalStatus.class);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -91,21 +91,21 @@ public class LeaveApproveActivity extends AppCompatActivity {
             }
         });
 
-        TextView txtEmployeeName = (TextView) findViewById(R.id.txt_employee_name);
-        TextView txtEmployeeId = (TextView) findViewById(R.id.txt_employee_id);
-        TextView txtDesignation = (TextView) findViewById(R.id.txt_designation);
-        TextView txtLeaveBalance = (TextView) findViewById(R.id.txt_leave_balance);
-        TextView txtLeaveType = (TextView) findViewById(R.id.txt_leave_type);
-        TextView txtFromDate = (TextView) findViewById(R.id.txt_from_date);
-        TextView txtToDate = (TextView) findViewById(R.id.txt_to_date);
-        Button btnApprove = (Button) findViewById(R.id.btn_approve);
-        Button btnReject = (Button) findViewById(R.id.btn_reject);
-        txtCompOffWorkingday = (TextView) findViewById(R.id.txt_comp_off_for);
-        layoutComOffWorkedDay = (LinearLayout) findViewById(R.id.layout_comp_off_for);
-        TextView txtReason = (TextView) findViewById(R.id.txt_reason);
-        LinearLayout layoutHalfDayType = (LinearLayout) findViewById(R.id.layout_half_day_type);
-        TextView txtHalfDayType = (TextView) findViewById(R.id.txt_haf_day_type);
-        TextView txtDaysLeave = (TextView) findViewById(R.id.txt_days_leave);
+        TextView txtEmployeeName = findViewById(R.id.txt_employee_name);
+        TextView txtEmployeeId = findViewById(R.id.txt_employee_id);
+        TextView txtDesignation = findViewById(R.id.txt_designation);
+        TextView txtLeaveBalance = findViewById(R.id.txt_leave_balance);
+        TextView txtLeaveType = findViewById(R.id.txt_leave_type);
+        TextView txtFromDate = findViewById(R.id.txt_from_date);
+        TextView txtToDate = findViewById(R.id.txt_to_date);
+        Button btnApprove = findViewById(R.id.btn_approve);
+        Button btnReject = findViewById(R.id.btn_reject);
+        txtCompOffWorkingday = findViewById(R.id.txt_comp_off_for);
+        layoutComOffWorkedDay = findViewById(R.id.layout_comp_off_for);
+        TextView txtReason = findViewById(R.id.txt_reason);
+        LinearLayout layoutHalfDayType = findViewById(R.id.layout_half_day_type);
+        TextView txtHalfDayType = findViewById(R.id.txt_haf_day_type);
+        TextView txtDaysLeave = findViewById(R.id.txt_days_leave);
 
 
         txtEmployeeName.setText(lstApprovalStatus.getEmployeeName());

@@ -89,7 +89,7 @@ public class MyTeamTaskActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_team_task);
         CommonUtils.setStatusBarColorSplash(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -109,14 +109,14 @@ public class MyTeamTaskActivity extends AppCompatActivity {
         // the day-month-year text form with a short month name.
         startDate = getCalculatedDate("dd-MMM-yyyy", -7);
         endDate = CommonUtils.getCurrentDate();
-        listSupportDetail = (RecyclerView) findViewById(R.id.list_support_details);
-        btnEmployee = (MaterialButton) findViewById(R.id.btn_emp_name);
-        btnProject = (MaterialButton) findViewById(R.id.btn_projetc);
-        btnClear = (ExtendedFloatingActionButton) findViewById(R.id.btn_clear);
-        btnWeek = (MaterialButton) findViewById(R.id.btn_week);
-        btnMonth = (MaterialButton) findViewById(R.id.btn_month);
-        btn5Day = (MaterialButton) findViewById(R.id.btn_5day);
-        btnCurrent = (MaterialButton) findViewById(R.id.btn_current);
+        listSupportDetail = findViewById(R.id.list_support_details);
+        btnEmployee = findViewById(R.id.btn_emp_name);
+        btnProject = findViewById(R.id.btn_projetc);
+        btnClear = findViewById(R.id.btn_clear);
+        btnWeek = findViewById(R.id.btn_week);
+        btnMonth = findViewById(R.id.btn_month);
+        btn5Day = findViewById(R.id.btn_5day);
+        btnCurrent = findViewById(R.id.btn_current);
         // This must run before the first request so that myTeamAdapter exists when the timesheet
         // result is handled.
         initAdapter();
@@ -285,10 +285,10 @@ public class MyTeamTaskActivity extends AppCompatActivity {
         customDialog.show();
         // Views are looked up from the newest dialog, so listType always points at the list of the
         // most recently opened picker.
-        listType = (RecyclerView) customDialog.findViewById(R.id.list_attendance_location);
-        final ImageView imgClose = (ImageView) customDialog.findViewById(R.id.img_close);
-        TextView headerText = (TextView) customDialog.findViewById(R.id.dialog_header_text);
-        final MaterialButton btnAdd = (MaterialButton) customDialog.findViewById(R.id.btn_add);
+        listType = customDialog.findViewById(R.id.list_attendance_location);
+        final ImageView imgClose = customDialog.findViewById(R.id.img_close);
+        TextView headerText = customDialog.findViewById(R.id.dialog_header_text);
+        final MaterialButton btnAdd = customDialog.findViewById(R.id.btn_add);
         // The shared layout has an add button that this picker never uses.
         btnAdd.setVisibility(View.GONE);
         headerText.setText(msg);

@@ -60,14 +60,14 @@ public class ProfileApprovalsActivity extends AppCompatActivity {
         // Stored login details are required here. Both the list fetch and the approval read the
         // employee id from them without a null check.
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(ProfileApprovalsActivity.this, "key_EMP_DETAILS"), LstLoginDetails.class);
-        mProgressBar = (ProgressBar) findViewById(R.id.listViewProgressBar);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mProgressBar = findViewById(R.id.listViewProgressBar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        recyclerView = (RecyclerView) this.findViewById(R.id.history_list_recycleview);
+        recyclerView = this.findViewById(R.id.history_list_recycleview);
         // Registered from here to onDestroy, so a list that comes while the screen is stopped
         // still hides the spinner.
         EventBus.getDefault().register(this);
@@ -86,7 +86,7 @@ public class ProfileApprovalsActivity extends AppCompatActivity {
      */
     public void onEvent(ProfileApprovalsEvent profileApprovalsEvent) {
         mProgressBar.setVisibility(View.GONE);
-        TextView textView = (TextView) findViewById(R.id.txt_no_data);
+        TextView textView = findViewById(R.id.txt_no_data);
         if (!CommonUtils.isNullOrEmpty(profileApprovalsEvent.getProfileApprovalModel().getLstProfileDetails())) {
             textView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);

@@ -94,14 +94,14 @@ public class RegisterEmployeeFragment extends Fragment implements DatePickerDial
         progressDialog = new ProgressDialog(getActivity());
 
         edtEmployeeName
-                = (EditText) rootView.findViewById(R.id.edt_employee_name);
-        edtEmployeeNo = (EditText) rootView.findViewById(R.id.value_emp_no);
-        edtEmailId = (EditText) rootView.findViewById(R.id.value_employee_id);
-        edtMobileNo = (EditText) rootView.findViewById(R.id.value_mobile_no);
-        edtHoDetail = (TextView) rootView.findViewById(R.id.edt_ho_detail);
-        txtReportingMangr = (TextView) rootView.findViewById(R.id.value_reportin_mangr);
-        btnSubmit = (Button) rootView.findViewById(R.id.btn_submit);
-        edtJoingDate = (TextView) rootView.findViewById(R.id.value_date_joing);
+                = rootView.findViewById(R.id.edt_employee_name);
+        edtEmployeeNo = rootView.findViewById(R.id.value_emp_no);
+        edtEmailId = rootView.findViewById(R.id.value_employee_id);
+        edtMobileNo = rootView.findViewById(R.id.value_mobile_no);
+        edtHoDetail = rootView.findViewById(R.id.edt_ho_detail);
+        txtReportingMangr = rootView.findViewById(R.id.value_reportin_mangr);
+        btnSubmit = rootView.findViewById(R.id.btn_submit);
+        edtJoingDate = rootView.findViewById(R.id.value_date_joing);
 
         edtHoDetail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,10 +274,10 @@ public class RegisterEmployeeFragment extends Fragment implements DatePickerDial
     }
 
     private void initDialogUI() {
-        listData = (ListView) customDialog.findViewById(R.id.listview_data);
-        txtNoData = (TextView) customDialog.findViewById(R.id.txt_data_list_no_data);
-        txtHeader = (TextView) customDialog.findViewById(R.id.txt_header);
-        btnCancel = (Button) customDialog.findViewById(R.id.btn_cancel_dialog);
+        listData = customDialog.findViewById(R.id.listview_data);
+        txtNoData = customDialog.findViewById(R.id.txt_data_list_no_data);
+        txtHeader = customDialog.findViewById(R.id.txt_header);
+        btnCancel = customDialog.findViewById(R.id.btn_cancel_dialog);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class RegisterEmployeeFragment extends Fragment implements DatePickerDial
      */
     private boolean validateSite(int edtId, String errorMsg) {
 
-        TextView edtTxt = (TextView) rootView.findViewById(edtId);
+        TextView edtTxt = rootView.findViewById(edtId);
         // Only a fully empty text fails this check. Text made of spaces passes.
         if (edtTxt.getText().toString().matches("")) {
             alert.showAlertDialog(getActivity(), "Alert", errorMsg);

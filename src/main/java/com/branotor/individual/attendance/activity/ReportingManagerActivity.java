@@ -44,7 +44,7 @@ public class ReportingManagerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reporting_manager);
         CommonUtils.setStatusBarColorSplash(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -58,10 +58,10 @@ public class ReportingManagerActivity extends AppCompatActivity {
         if (lstEmployeeDetails != null) empId = lstEmployeeDetails.getEmployeeId();
         else empId = 0;
 
-        listManager = (RecyclerView) findViewById(R.id.list_manager);
-        listSupport = (RecyclerView) findViewById(R.id.list_support);
-        txtSupport = (TextView) findViewById(R.id.txt_support);
-        txtManager = (TextView) findViewById(R.id.txt_manager);
+        listManager = findViewById(R.id.list_manager);
+        listSupport = findViewById(R.id.list_support);
+        txtSupport = findViewById(R.id.txt_support);
+        txtManager = findViewById(R.id.txt_manager);
 
         // The dialog is created before the request, so mLoading is set by the time onEvent
         // dismisses it.

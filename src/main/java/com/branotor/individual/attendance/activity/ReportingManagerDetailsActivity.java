@@ -67,8 +67,8 @@ public class ReportingManagerDetailsActivity extends AppCompatActivity implement
         // to fetch the head-office sites for the tabs.
         LstLoginDetails lstEmployeeDetails = gson.fromJson(CommonUtils.getPreference(this, "key_EMP_DETAILS"), LstLoginDetails.class);
 
-        mProgressBar = (ProgressBar) findViewById(R.id.listViewProgressBar);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mProgressBar = findViewById(R.id.listViewProgressBar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -81,7 +81,7 @@ public class ReportingManagerDetailsActivity extends AppCompatActivity implement
             }
         });
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -105,7 +105,7 @@ public class ReportingManagerDetailsActivity extends AppCompatActivity implement
 
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The onEvent handlers run from this registration to the unregister in onDestroy, so
         // replies that arrive while the screen is paused or stopped are not lost.
         EventBus.getDefault().register(this);

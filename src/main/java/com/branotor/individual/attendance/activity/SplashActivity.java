@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         CommonUtils.setStatusBarColorSplash(this);
-        mImg = (KenBurnsView) findViewById(R.id.img);
+        mImg = findViewById(R.id.img);
         AccelerateDecelerateInterpolator ACCELERATE_DECELERATE = new AccelerateDecelerateInterpolator();
         // Each pan-and-zoom transition of the splash image lasts 4000 ms.
         RandomTransitionGenerator generator = new RandomTransitionGenerator(4000L, ACCELERATE_DECELERATE);

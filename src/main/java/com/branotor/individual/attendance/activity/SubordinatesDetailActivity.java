@@ -48,7 +48,7 @@ public class SubordinatesDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subordinates_status);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -56,17 +56,17 @@ public class SubordinatesDetailActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        txtHeader = (TextView) findViewById(R.id.toolbar_header);
+        txtHeader = findViewById(R.id.toolbar_header);
         txtHeader.setText("Subaltern" + " - " + CommonUtils.getDateFormat());
 
         // Set up the ViewPager with the sections adapter.
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
-        ImageButton toolbar_date_filter = (ImageButton) findViewById(R.id.toolbar_date_filter);
+        ImageButton toolbar_date_filter = findViewById(R.id.toolbar_date_filter);
         toolbar_date_filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -62,7 +62,7 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
         lstEmployeeDetails = gson.fromJson(jsonData, LstLoginDetails.class);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -73,7 +73,7 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
         absentDate = getIntent().getStringExtra("Date");
         listItem = findViewById(R.id.list_item);
         txtDate = findViewById(R.id.txt_date);
-        btnAddTimeSheet = (ExtendedFloatingActionButton) findViewById(R.id.btn_book_meeting);
+        btnAddTimeSheet = findViewById(R.id.btn_book_meeting);
         noDataCardView = findViewById(R.id.no_data_card);
         txtDate.setText("Timesheet :" + absentDate);
 

@@ -64,7 +64,7 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
         recyclerView = findViewById(R.id.policy_list_recycleview);
         radioGroupStatus = findViewById(R.id.layout_main);
         radioGroupDeliveryStatus = findViewById(R.id.layout_delivery);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
