@@ -144,13 +144,13 @@ public class ApproveLeaveActivity extends AppCompatActivity {
     }
 
     /**
-     * The parameter hides the field of the same name, and either list may be passed. A null or
-     * empty list shows the "no data" text in place of the list.
+     * Either list may be passed. A null or empty list shows the "no data" text in place of the
+     * list.
      */
-    private void loadData(List<LstApprovalStatus> lstPending) {
+    private void loadData(List<LstApprovalStatus> lstStatus) {
 
         TextView textView = findViewById(R.id.txt_no_data);
-        if (lstPending == null || lstPending.size() <= 0) {
+        if (lstStatus == null || lstStatus.size() <= 0) {
             recyclerView.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
         } else {
@@ -162,7 +162,7 @@ public class ApproveLeaveActivity extends AppCompatActivity {
 
             // A new adapter and layout manager are created on every load; the previous adapter is
             // not updated.
-            leaveStatusAdapter = new LeaveApproveAdapter(this, lstPending, ApproveLeaveActivity.this);
+            leaveStatusAdapter = new LeaveApproveAdapter(this, lstStatus, ApproveLeaveActivity.this);
             recyclerView.setAdapter(leaveStatusAdapter);
         }
     }

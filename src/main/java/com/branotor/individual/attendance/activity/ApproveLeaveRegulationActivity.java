@@ -195,8 +195,8 @@ public class ApproveLeaveRegulationActivity extends AppCompatActivity {
         if (lstApprovalLeaveStatus != null && lstApprovalLeaveStatus.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             txtNoData.setVisibility(View.GONE);
-            LinearLayoutManager recylerViewLayoutma = new LinearLayoutManager(ApproveLeaveRegulationActivity.this);
-            recyclerView.setLayoutManager(recylerViewLayoutma);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ApproveLeaveRegulationActivity.this);
+            recyclerView.setLayoutManager(linearLayoutManager);
             leaveRegulationAdapter = new LeaveRegulationAdapter(ApproveLeaveRegulationActivity.this, lstApprovalLeaveStatus, this);
             recyclerView.setAdapter(leaveRegulationAdapter);
         } else {

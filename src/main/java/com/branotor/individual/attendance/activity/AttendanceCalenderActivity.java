@@ -116,10 +116,10 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attendance);
-        Gson lstLoginDetails = new Gson();
+        Gson gson = new Gson();
         // Employee details are read from a JSON string saved under "key_EMP_DETAILS". The employee
         // ID from it is used in every request.
-        lstEmployeeDetails = lstLoginDetails.fromJson(CommonUtils
+        lstEmployeeDetails = gson.fromJson(CommonUtils
                 .getPreference(AttendanceCalenderActivity.this,
                         "key_EMP_DETAILS"), LstLoginDetails.class);
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -856,16 +856,16 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void gpsOnAutomatic() {
-        Context context1 = this;
+        Context context = this;
 
         // Missing GPS hardware only produces a toast. The settings prompt below also requires the
         // hardware to be present.
         if (!hasGPSDevice(this)) {
-            Toast.makeText(context1, "Gps not Supported", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Gps not Supported", Toast.LENGTH_SHORT).show();
         }
 
-        final LocationManager manager = (LocationManager) context1.getSystemService(Context.LOCATION_SERVICE);
-        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && hasGPSDevice(context1)) {
+        final LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && hasGPSDevice(context)) {
             enableLoc();
         }
     }
@@ -919,16 +919,16 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
                             Bundle bundle = new Bundle();
                             bundle.putInt("Collection_ID", event.getResponse().getCollectionId());
                             bundle.putBoolean("is_Order_Valid", event.getResponse().isOrderValid());
-                            UploadDCImageFragment imagesPreviewFragment = UploadDCImageFragment.newInstance(bundle);
-                            imagesPreviewFragment.show(fm, "dialog");
+                            UploadDCImageFragment uploadDCImageFragment = UploadDCImageFragment.newInstance(bundle);
+                            uploadDCImageFragment.show(fm, "dialog");
                         }else {
                             finish();
                         }
                     }
                 });
             alertDialog.show();
-        } catch (Exception E) {
-            E.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -278,8 +278,8 @@ class MyProfileActivity: AppCompatActivity() {
      * This private member takes precedence over the standard library's checkNotNull inside this
      * class. Null or an empty string becomes "NA", so "" shows as "NA" and "Pune" stays "Pune".
      */
-    private fun checkNotNull(SD: String?): String {
-        return if (SD != null && SD != "") SD else "NA"
+    private fun checkNotNull(value: String?): String {
+        return if (value != null && value != "") value else "NA"
     }
     public override fun onDestroy() {
         super.onDestroy()

@@ -205,13 +205,13 @@ public class ReportingManagerDetailsActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onItemSelected(LstHoEmployeeDetails country) {
-        Log.e("Employeename", String.valueOf(country.getEmployeeName()));
+    public void onItemSelected(LstHoEmployeeDetails employee) {
+        Log.e("Employeename", String.valueOf(employee.getEmployeeName()));
         Gson gson = new Gson();
-        String empJson = gson.toJson(country);
+        String empJson = gson.toJson(employee);
         Intent returnIntent = new Intent();
-        returnIntent.putExtra("EMP_NAME", country.getEmployeeName());
-        returnIntent.putExtra("EMP_ID", country.getEmployeeId());
+        returnIntent.putExtra("EMP_NAME", employee.getEmployeeName());
+        returnIntent.putExtra("EMP_ID", employee.getEmployeeId());
         setResult(RESULT_OK, returnIntent);
         finish();
 

@@ -151,8 +151,8 @@ public class ViewEcomDeliveryActivity extends AppCompatActivity{
             recyclerView.setVisibility(View.VISIBLE);
             // A new layout manager and adapter are built for every response, so each result
             // replaces the previous list and resets its scroll position.
-            LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(ViewEcomDeliveryActivity.this);
-            recyclerView.setLayoutManager(horizontalLayoutManagaer);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ViewEcomDeliveryActivity.this);
+            recyclerView.setLayoutManager(linearLayoutManager);
             viewEcomDeliveryAdapter =
                     new ViewEcomDeliveryAdapter(ViewEcomDeliveryActivity.this, event.getResponse().getLstECOMData(), ViewEcomDeliveryActivity.this);
             recyclerView.setAdapter(viewEcomDeliveryAdapter);

@@ -152,8 +152,8 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
             recyclerView.setVisibility(View.VISIBLE);
             // A new layout manager and adapter are built for every response, so each result
             // replaces the previous list and resets its scroll position.
-            LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(ViewFlipkartDRSActivity.this);
-            recyclerView.setLayoutManager(horizontalLayoutManagaer);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ViewFlipkartDRSActivity.this);
+            recyclerView.setLayoutManager(linearLayoutManager);
             viewFlipkartDrsSummaryAdapter =
                     new ViewFlipkartDrsSummaryAdapter(ViewFlipkartDRSActivity.this, event.getResponse().getLstECOMData(), ViewFlipkartDRSActivity.this);
             recyclerView.setAdapter(viewFlipkartDrsSummaryAdapter);
