@@ -89,7 +89,7 @@ public class ApproveWFHRequestActivity extends AppCompatActivity {
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(ApproveWFHRequestActivity.this, "key_EMP_DETAILS"), LstLoginDetails.class);
         // The adapter must be created before the click listeners and the first fetch, because
         // every tab handler and the response handler call it directly.
-        initLandingItem();
+        initList();
         btnApproved.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class ApproveWFHRequestActivity extends AppCompatActivity {
         }
     }
 
-    private void initLandingItem() {
+    private void initList() {
         wfhApprovalAdapter = new WFHApprovalAdapter(ApproveWFHRequestActivity.this);
         // A grid with a span of 1 lays rows out as a single vertical column.
         layoutManager = new GridLayoutManager(ApproveWFHRequestActivity.this, 1);

@@ -74,7 +74,7 @@ public class DocumentApprovalsActivity extends AppCompatActivity {
         // result arrives later as a DocumentApprovalsEvent. The screen is registered from here to
         // onDestroy, so a result posted while it is stopped still hides the spinner.
         EventBus.getDefault().register(this);
-        getProfileApprovalDetails();
+        getDocumentApprovalDetails();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class DocumentApprovalsActivity extends AppCompatActivity {
      * The spinner stays visible until the approvals event arrives. Calling this again reloads the
      * list.
      */
-    private void getProfileApprovalDetails() {
+    private void getDocumentApprovalDetails() {
         apiController = new ApiController();
         apiController.getDocumentApprovals(lstEmployeeDetails.getEmployeeId());
         mProgressBar.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class DocumentApprovalsActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Because the reload happens here, the list refreshes only after the user
                         // acknowledges the success message.
-                        getProfileApprovalDetails();
+                        getDocumentApprovalDetails();
                         alert.dismiss();
                     }
                 });

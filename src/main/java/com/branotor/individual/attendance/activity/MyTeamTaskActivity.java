@@ -228,7 +228,7 @@ public class MyTeamTaskActivity extends AppCompatActivity {
         if (!CommonUtils.isNullOrEmpty(timeSheetProjectEvent.getTimeSheetProjectModel().getLstProjectTypeDetails())) {
             btnClear.setVisibility(View.VISIBLE);
             loadCustomDialog("Select Project");
-            initLandingItem();
+            initProject();
             addTimeSheetProjectAdapter.addAll(timeSheetProjectEvent.getTimeSheetProjectModel().getLstProjectTypeDetails());
         }
     }
@@ -309,7 +309,7 @@ public class MyTeamTaskActivity extends AppCompatActivity {
         listSupportDetail.setAdapter(myTeamAdapter);
     }
 
-    private void initLandingItem() {
+    private void initProject() {
         addTimeSheetProjectAdapter = new AddTimeSheetProjectAdapter(this);
         // The layoutManager field is overwritten on each call, so it only refers to the most
         // recently created manager.

@@ -138,12 +138,12 @@ public class RegisterEmployeeFragment extends Fragment implements DatePickerDial
             public void onClick(View view) {
                 // The && chain stops at the first empty field, so only one alert shows at a time.
                 // The email field is not in the chain, so it may be left empty.
-                if (validateSite(R.id.edt_ho_detail, "Enter HO Detail") &&
-                        validateSite(R.id.edt_employee_name, "Enter Employee Name") &&
-                        validateSite(R.id.value_emp_no, "Enter Employee No.") &&
-                        validateSite(R.id.value_mobile_no, "Enter Mobile No.") &&
-                        validateSite(R.id.value_reportin_mangr, "Select Reporting Manager") &&
-                        validateSite(R.id.value_date_joing, "Select Joining Date")) {
+                if (validateField(R.id.edt_ho_detail, "Enter HO Detail") &&
+                        validateField(R.id.edt_employee_name, "Enter Employee Name") &&
+                        validateField(R.id.value_emp_no, "Enter Employee No.") &&
+                        validateField(R.id.value_mobile_no, "Enter Mobile No.") &&
+                        validateField(R.id.value_reportin_mangr, "Select Reporting Manager") &&
+                        validateField(R.id.value_date_joing, "Select Joining Date")) {
 
                     NewEmployeeRegistrationModel model = new NewEmployeeRegistrationModel();
                     model.setEmployeeName(edtEmployeeName.getText().toString().trim());
@@ -305,7 +305,7 @@ public class RegisterEmployeeFragment extends Fragment implements DatePickerDial
      * Method to validate Text view
      * return boolean
      */
-    private boolean validateSite(int edtId, String errorMsg) {
+    private boolean validateField(int edtId, String errorMsg) {
 
         TextView edtTxt = rootView.findViewById(edtId);
         // Only a fully empty text fails this check. Text made of spaces passes.

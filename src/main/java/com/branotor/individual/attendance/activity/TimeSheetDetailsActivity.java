@@ -38,7 +38,7 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
     private RecyclerView listItem;
     private ExtendedFloatingActionButton btnAddTimeSheet;
     private ConnectionDetector mConnectionDetector;
-    private String absentDate;
+    private String timesheetDate;
     private LstLoginDetails lstEmployeeDetails;
     private ApiController apiController;
     private ProgressDialogFragment progressDialogFragment;
@@ -70,16 +70,16 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
         }
         // The "Date" extra is shown in the header, sent with each load, and forwarded to the add
         // dialog.
-        absentDate = getIntent().getStringExtra("Date");
+        timesheetDate = getIntent().getStringExtra("Date");
         listItem = findViewById(R.id.list_item);
         txtDate = findViewById(R.id.txt_date);
         btnAddTimeSheet = findViewById(R.id.btn_book_meeting);
         noDataCardView = findViewById(R.id.no_data_card);
-        txtDate.setText("Timesheet :" + absentDate);
+        txtDate.setText("Timesheet :" + timesheetDate);
 
 
         // The adapter must exist before callApi, because the result handler writes into it.
-        initLandingItem();
+        initList();
         // EventBus finds the onEvent methods by name. Registration lasts from here to onDestroy,
         // so a result posted while this activity is stopped still dismisses its progress dialog.
         EventBus.getDefault().register(this);
@@ -137,7 +137,7 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
         }
     }
 
-    private void initLandingItem() {
+    private void initList() {
         timeSheetDetailsByEmpIdAdapter = new TimeSheetDetailsByEmpIdAdapter(this);
         // A grid with a span count of 1 lays items out as a single-column list.
         layoutManager = new GridLayoutManager(this, 1);
@@ -154,7 +154,7 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
     private void openAddTimeFragment(String item, boolean isEdit) {
         AddTimeSheetFragment addTimeSheetFragment = new AddTimeSheetFragment();
         Bundle mBundle = new Bundle();
-        mBundle.putString("Date", absentDate);
+        mBundle.putString("Date", timesheetDate);
         mBundle.putBoolean("Is_Edit", isEdit);
         mBundle.putString("Item", item);
         addTimeSheetFragment.setArguments(mBundle);
@@ -164,7 +164,7 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
     private void callApi() {
         showProgressDialog();
         apiController = new ApiController();
-        apiController.getTimeSheetDetailsByEmpId(lstEmployeeDetails.getEmployeeId(), absentDate);
+        apiController.getTimeSheetDetailsByEmpId(lstEmployeeDetails.getEmployeeId(), timesheetDate);
     }
 
     private void showProgressDialog() {

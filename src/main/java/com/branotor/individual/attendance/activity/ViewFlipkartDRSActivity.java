@@ -57,7 +57,7 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_flipkar_drs);
         CommonUtils.setStatusBarColorSplash(this);
-        // getEComDeliveryData reads the employee id from this object, so the preference must
+        // getDrsSummaryData reads the employee id from this object, so the preference must
         // already hold the employee details when this screen opens.
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(ViewFlipkartDRSActivity.this, "key_EMP_DETAILS"), LstLoginDetails.class);
         mProgressBar = findViewById(R.id.listViewProgressBar);
@@ -75,7 +75,7 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
         EventBus.getDefault().register(this);
         // The first request uses period 1, the same code the today button sends.
         statusId = deliveryId = 1;
-        getEComDeliveryData();
+        getDrsSummaryData();
         // The progress bar is shown only for this first load. Later filter changes keep the old
         // list on screen until onEvent replaces it.
         mProgressBar.setVisibility(View.VISIBLE);
@@ -84,31 +84,31 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
                 switch (checkedId) {
                     case R.id.btn_today:
                         statusId = 1;
-                        getEComDeliveryData();
+                        getDrsSummaryData();
 
                         break;
 
                     case R.id.btn_yesterday:
                         statusId = 2;
-                        getEComDeliveryData();
+                        getDrsSummaryData();
                         break;
 
                     case R.id.btn_last_week:
                         statusId = 3;
-                        getEComDeliveryData();
+                        getDrsSummaryData();
 
                         break;
 
                     case R.id.btn_last_month:
                         statusId = 4;
-                        getEComDeliveryData();
+                        getDrsSummaryData();
 
                         break;
                     case R.id.btn_last_six_month:
                         // The six-month button sends 6, not 5, so the period codes are not
                         // consecutive.
                         statusId = 6;
-                        getEComDeliveryData();
+                        getDrsSummaryData();
 
                         break;
                 }
@@ -119,16 +119,16 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.btn_delivered:
-                        // deliveryId is not part of the request in getEComDeliveryData, so
+                        // deliveryId is not part of the request in getDrsSummaryData, so
                         // switching delivery state re-sends the same parameters.
                         deliveryId = 1;
-                        getEComDeliveryData();
+                        getDrsSummaryData();
 
                         break;
 
                     case R.id.btn_un_delivered:
                         deliveryId = 2;
-                        getEComDeliveryData();
+                        getDrsSummaryData();
                         break;
                 }
             }
@@ -167,7 +167,7 @@ public class ViewFlipkartDRSActivity extends AppCompatActivity{
      * Each call sends a new request through a fresh ApiController. Only statusId varies between
      * calls; start and end dates are the same value.
      */
-    private void getEComDeliveryData(){
+    private void getDrsSummaryData(){
         lApiController = new ApiController();
         lApiController.getFlipkarDRSSummary(lstEmployeeDetails.getEmployeeId(),statusId,CommonUtils.getDateFormat(), CommonUtils.getDateFormat());
     }
