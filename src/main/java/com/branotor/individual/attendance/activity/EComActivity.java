@@ -152,7 +152,7 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         }
-        toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
+        toolbar.setTitleTextColor(Color.WHITE);
         Gson gson = new Gson();
         // The employee details are stored in preferences as JSON under "key_EMP_DETAILS". Every
         // list request and the final post read the employee id from them.

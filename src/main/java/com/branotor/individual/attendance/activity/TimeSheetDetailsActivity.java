@@ -142,9 +142,7 @@ public class TimeSheetDetailsActivity extends AppCompatActivity {
         // A grid with a span count of 1 lays items out as a single-column list.
         layoutManager = new GridLayoutManager(this, 1);
 
-        RecyclerView.LayoutManager manager = layoutManager;
-
-        listItem.setLayoutManager(manager);
+        listItem.setLayoutManager(layoutManager);
 
 
         listItem.setItemAnimator(new DefaultItemAnimator());
