@@ -10,7 +10,7 @@ public class OnDialogFragmentDissmis {
     /**
      * Returns the flag fixed at construction. The field is final, so it never changes.
      */
-    public boolean getSelectedSite() {
+    public boolean isDismiss() {
         return isDismiss;
     }
 }
