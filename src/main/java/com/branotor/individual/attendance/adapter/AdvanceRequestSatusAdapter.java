@@ -77,9 +77,9 @@ public class AdvanceRequestSatusAdapter extends RecyclerView.Adapter<AdvanceRequ
                     // The whole row goes over as Gson JSON under the key "obj". The receiving
                     // activity must read that key and parse it back into the same model.
                     String myJson = new Gson().toJson(lstCatogoryList);
-                    Intent Intent = new Intent(context, AdvanceRequestApproveActivity.class);
-                    Intent.putExtra("obj", myJson);
-                    context.startActivity(Intent);
+                    Intent intent = new Intent(context, AdvanceRequestApproveActivity.class);
+                    intent.putExtra("obj", myJson);
+                    context.startActivity(intent);
                 }
             }
         });

@@ -67,9 +67,9 @@ public class LeaveApproveAdapter extends RecyclerView.Adapter<LeaveApproveAdapte
                     Gson gson = new Gson();
                     // The whole item is serialised to JSON with Gson and sent under the extra key
                     // "obj". The receiving activity must read that same key.
-                    String obj = gson.toJson(employeeLeaveStatuses.get(getAdapterPosition()));
+                    String json = gson.toJson(employeeLeaveStatuses.get(getAdapterPosition()));
                     Intent intent = new Intent(context, LeaveApproveActivity.class);
-                    intent.putExtra("obj", obj);
+                    intent.putExtra("obj", json);
                     context.startActivity(intent);
                 }
             });
