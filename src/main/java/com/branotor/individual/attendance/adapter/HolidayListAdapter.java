@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.ViewHolder> {
 
-    private List<LstHolidayList> machineDetailLists;
+    private List<LstHolidayList> holidays;
 
     private Context context;
 
-    public HolidayListAdapter(Context mContext, List<com.branotor.individual.attendance.rest.model.LstHolidayList> machineDetailLists) {
-        this.machineDetailLists = machineDetailLists;
+    public HolidayListAdapter(Context mContext, List<LstHolidayList> holidays) {
+        this.holidays = holidays;
         this.context = mContext;
     }
 
@@ -43,7 +43,7 @@ public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.
     @Override
     public void onBindViewHolder(HolidayListAdapter.ViewHolder holder, int position) {
 
-        LstHolidayList mModel = machineDetailLists.get(position);
+        LstHolidayList mModel = holidays.get(position);
 
         // getImageUrl must be non-null, because equalsIgnoreCase is called on it. Both branches
         // load the logo drawable, so the thumbnail never depends on the URL.
@@ -53,29 +53,29 @@ public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.
             Picasso.get().load(R.drawable.logo).into(holder.imgThumbNail);
         }
 
-        holder.txtMachineName.setText(mModel.getnFHLeave());
-        holder.txtBrand.setText(CommonUtils.convertDate(mModel.getDateVale()));
+        holder.txtHolidayName.setText(mModel.getnFHLeave());
+        holder.txtDate.setText(CommonUtils.convertDate(mModel.getDateVale()));
 
     }
 
     @Override
     public int getItemCount() {
-        return machineDetailLists.size();
+        return holidays.size();
     }
 
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView txtMachineName;
-        TextView txtBrand;
+        TextView txtHolidayName;
+        TextView txtDate;
         ImageView imgThumbNail;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtMachineName = (TextView) itemView.findViewById(R.id.txt_holiday);
-            txtBrand = (TextView) itemView.findViewById(R.id.txt_date);
+            txtHolidayName = (TextView) itemView.findViewById(R.id.txt_holiday);
+            txtDate = (TextView) itemView.findViewById(R.id.txt_date);
             imgThumbNail = (ImageView) itemView.findViewById(R.id.img_machine);
 
         }
