@@ -56,7 +56,7 @@ public class WFHApprovalAdapter extends RecyclerView.Adapter<WFHApprovalAdapter.
         holder.txtDate.setText(CommonUtils.convertDate(lstRecentActivity.getWorkingDate()));
         // Visibility is set in both branches because a recycled row keeps whatever state it last
         // had.
-        if(isBtnEnabled == true){
+        if(isBtnEnabled){
             holder.layoutApproval.setVisibility(View.VISIBLE);
         }else{
             holder.layoutApproval.setVisibility(View.GONE);
