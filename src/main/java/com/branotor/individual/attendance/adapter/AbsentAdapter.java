@@ -75,7 +75,7 @@ public class AbsentAdapter extends RecyclerView.Adapter<AbsentAdapter.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtAbsent = (TextView) itemView.findViewById(R.id.item_date);
+            txtAbsent = itemView.findViewById(R.id.item_date);
 
 
         }

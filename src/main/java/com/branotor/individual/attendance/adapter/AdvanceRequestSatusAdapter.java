@@ -103,15 +103,15 @@ public class AdvanceRequestSatusAdapter extends RecyclerView.Adapter<AdvanceRequ
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtReason = (TextView) itemView.findViewById(R.id.txt_reason);
-            txtStatus = (TextView) itemView.findViewById(R.id.txt_status);
-            txtRemarks = (TextView) itemView.findViewById(R.id.txt_remarks);
-            txtAmount = (TextView) itemView.findViewById(R.id.txt_requested_amount);
-            layoutApproval = (MaterialCardView) itemView.findViewById(R.id.layout_approval);
-            txtClientName = (TextView) itemView.findViewById(R.id.txt_client_name);
-            txtRequestedFrom = (TextView) itemView.findViewById(R.id.txt_requested_from);
-            txtApproverRemarks = (TextView) itemView.findViewById(R.id.txt_approver_remarks);
-            txtApprovedAmount = (TextView) itemView.findViewById(R.id.txt_approved_amount);
+            txtReason = itemView.findViewById(R.id.txt_reason);
+            txtStatus = itemView.findViewById(R.id.txt_status);
+            txtRemarks = itemView.findViewById(R.id.txt_remarks);
+            txtAmount = itemView.findViewById(R.id.txt_requested_amount);
+            layoutApproval = itemView.findViewById(R.id.layout_approval);
+            txtClientName = itemView.findViewById(R.id.txt_client_name);
+            txtRequestedFrom = itemView.findViewById(R.id.txt_requested_from);
+            txtApproverRemarks = itemView.findViewById(R.id.txt_approver_remarks);
+            txtApprovedAmount = itemView.findViewById(R.id.txt_approved_amount);
 
 
         }

@@ -80,9 +80,9 @@ public class AttendanceHistoryAdapter extends RecyclerView.Adapter<AttendanceHis
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtDate = (TextView) itemView.findViewById(R.id.item_date);
-            txtCheckin = (TextView) itemView.findViewById(R.id.item_value_checkin_time);
-            txtCheckOut = (TextView) itemView.findViewById(R.id.item_value_checkout_time);
+            txtDate = itemView.findViewById(R.id.item_date);
+            txtCheckin = itemView.findViewById(R.id.item_value_checkin_time);
+            txtCheckOut = itemView.findViewById(R.id.item_value_checkout_time);
         }
     }
 

@@ -88,7 +88,7 @@ public class AttendanceLocationAdapter extends RecyclerView.Adapter<AttendanceLo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtAbsent = (TextView) itemView.findViewById(R.id.item_date);
+            txtAbsent = itemView.findViewById(R.id.item_date);
         }
     }
 }

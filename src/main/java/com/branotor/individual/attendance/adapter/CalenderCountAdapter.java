@@ -77,8 +77,8 @@ public class CalenderCountAdapter extends RecyclerView.Adapter<CalenderCountAdap
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtAttendanceCount = (TextView) itemView.findViewById(R.id.txt_attendance_present);
-            txtLeaveType = (TextView) itemView.findViewById(R.id.txt_leave_type);
+            txtAttendanceCount = itemView.findViewById(R.id.txt_attendance_present);
+            txtLeaveType = itemView.findViewById(R.id.txt_leave_type);
 
         }
     }

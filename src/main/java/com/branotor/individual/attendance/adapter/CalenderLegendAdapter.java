@@ -80,8 +80,8 @@ public class CalenderLegendAdapter extends RecyclerView.Adapter<CalenderLegendAd
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtLegendName = (TextView) itemView.findViewById(R.id.txt_legend_name);
-            txtLegendColor = (MaterialButton) itemView.findViewById(R.id.txt_legend_color);
+            txtLegendName = itemView.findViewById(R.id.txt_legend_name);
+            txtLegendColor = itemView.findViewById(R.id.txt_legend_color);
         }
     }
 }

@@ -84,8 +84,8 @@ public class ContactsViewAdapter extends RecyclerView.Adapter<ContactsViewAdapte
         public ViewHolder(@NonNull View view) {
             super(view);
             mView = view;
-            mTxtEmployeeName = (TextView) view.findViewById(R.id.txt_employee_name);
-            circleImageView = (CircleImageView) view.findViewById(R.id.profile_image);
+            mTxtEmployeeName = view.findViewById(R.id.txt_employee_name);
+            circleImageView = view.findViewById(R.id.profile_image);
         }
 
         @Override

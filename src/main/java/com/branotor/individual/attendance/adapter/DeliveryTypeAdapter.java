@@ -85,7 +85,7 @@ public class DeliveryTypeAdapter extends RecyclerView.Adapter<DeliveryTypeAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtAbsent = (TextView) itemView.findViewById(R.id.item_date);
+            txtAbsent = itemView.findViewById(R.id.item_date);
         }
     }
 }

@@ -121,12 +121,12 @@ public class DocumentApprovalAdapter extends RecyclerView.Adapter<DocumentApprov
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtName = (TextView) itemView.findViewById(R.id.txt_name);
-            txtEmpNo = (TextView) itemView.findViewById(R.id.txt_emp_no);
-            txtDocType = (TextView) itemView.findViewById(R.id.txt_doc_type);
-            btnApprove = (Button) itemView.findViewById(R.id.btn_approve);
-            btnReject = (Button) itemView.findViewById(R.id.btn_reject);
-            imgDoc = (ImageView) itemView.findViewById(R.id.img_document);
+            txtName = itemView.findViewById(R.id.txt_name);
+            txtEmpNo = itemView.findViewById(R.id.txt_emp_no);
+            txtDocType = itemView.findViewById(R.id.txt_doc_type);
+            btnApprove = itemView.findViewById(R.id.btn_approve);
+            btnReject = itemView.findViewById(R.id.btn_reject);
+            imgDoc = itemView.findViewById(R.id.img_document);
 
         }
     }

@@ -52,8 +52,8 @@ public class EmployListNotificationAdpater extends RecyclerView.Adapter<EmployLi
 
         public PlayerViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            designation = (TextView) view.findViewById(R.id.designation);
+            name = view.findViewById(R.id.name);
+            designation = view.findViewById(R.id.designation);
         }
     }
 

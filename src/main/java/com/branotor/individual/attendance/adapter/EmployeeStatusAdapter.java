@@ -112,9 +112,9 @@ public class EmployeeStatusAdapter extends RecyclerView.Adapter<EmployeeStatusAd
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtCount = (TextView) itemView.findViewById(R.id.txt_count);
-            txtEmpName = (TextView) itemView.findViewById(R.id.txt_emp_name);
-            cardType = (MaterialCardView) itemView.findViewById(R.id.txt_type);
+            txtCount = itemView.findViewById(R.id.txt_count);
+            txtEmpName = itemView.findViewById(R.id.txt_emp_name);
+            cardType = itemView.findViewById(R.id.txt_type);
 
         }
     }

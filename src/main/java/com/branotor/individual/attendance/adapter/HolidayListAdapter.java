@@ -74,9 +74,9 @@ public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtHolidayName = (TextView) itemView.findViewById(R.id.txt_holiday);
-            txtDate = (TextView) itemView.findViewById(R.id.txt_date);
-            imgThumbNail = (ImageView) itemView.findViewById(R.id.img_machine);
+            txtHolidayName = itemView.findViewById(R.id.txt_holiday);
+            txtDate = itemView.findViewById(R.id.txt_date);
+            imgThumbNail = itemView.findViewById(R.id.img_machine);
 
         }
     }

@@ -100,7 +100,7 @@ public class MultiSelectionLocationAdapter extends RecyclerView.Adapter<MultiSel
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtAbsent = (TextView) itemView.findViewById(R.id.item_date);
+            txtAbsent = itemView.findViewById(R.id.item_date);
         }
     }
 

@@ -97,12 +97,12 @@ public class MyTeamAdapter extends RecyclerView.Adapter<MyTeamAdapter.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtProject = (TextView) itemView.findViewById(R.id.txt_project);
-            txtDescription = (TextView) itemView.findViewById(R.id.txt_description);
-            txtType = (TextView) itemView.findViewById(R.id.txt_type);
-            txtDuration = (TextView) itemView.findViewById(R.id.txt_duration);
-            txtEmpName = (TextView) itemView.findViewById(R.id.txt_emp_name);
-            txtProjectdesc = (TextView) itemView.findViewById(R.id.txt_project_desc);
+            txtProject = itemView.findViewById(R.id.txt_project);
+            txtDescription = itemView.findViewById(R.id.txt_description);
+            txtType = itemView.findViewById(R.id.txt_type);
+            txtDuration = itemView.findViewById(R.id.txt_duration);
+            txtEmpName = itemView.findViewById(R.id.txt_emp_name);
+            txtProjectdesc = itemView.findViewById(R.id.txt_project_desc);
         }
     }
 

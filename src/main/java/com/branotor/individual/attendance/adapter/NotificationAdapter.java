@@ -68,9 +68,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtNotificationHeader = (TextView) itemView.findViewById(R.id.txt_notification_title);
-            txtNotificationData = (TextView) itemView.findViewById(R.id.txt_notication_content);
-            txtDate = (TextView) itemView.findViewById(R.id.txt_date);
+            txtNotificationHeader = itemView.findViewById(R.id.txt_notification_title);
+            txtNotificationData = itemView.findViewById(R.id.txt_notication_content);
+            txtDate = itemView.findViewById(R.id.txt_date);
         }
     }
 

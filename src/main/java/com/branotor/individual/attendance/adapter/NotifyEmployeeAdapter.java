@@ -132,9 +132,9 @@ public class NotifyEmployeeAdapter extends RecyclerView.Adapter<NotifyEmployeeAd
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            mTxtEmployeeName = (TextView) view.findViewById(R.id.txt_employee_name);
-            circleImageView = (CircleImageView) view.findViewById(R.id.profile_image);
-            chkEmployee = (CheckBox) view.findViewById(R.id.chk_employee_data);
+            mTxtEmployeeName = view.findViewById(R.id.txt_employee_name);
+            circleImageView = view.findViewById(R.id.profile_image);
+            chkEmployee = view.findViewById(R.id.chk_employee_data);
         }
 
         @Override

@@ -73,7 +73,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<OrderTypeAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtAbsent = (TextView) itemView.findViewById(R.id.item_date);
+            txtAbsent = itemView.findViewById(R.id.item_date);
         }
     }
 

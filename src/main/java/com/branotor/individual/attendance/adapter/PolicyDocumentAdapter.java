@@ -42,9 +42,9 @@ public class PolicyDocumentAdapter extends RecyclerView.Adapter<PolicyDocumentAd
         Button btnViewDetail;
         public ViewHolder(View v) {
             super(v);
-            txtPolicyHeader = (TextView) v.findViewById(R.id.txt_policy_title);
-            txtPolicyData = (TextView) v.findViewById(R.id.txt_policy_data);
-            btnViewDetail = (Button) v.findViewById(R.id.view_document);
+            txtPolicyHeader = v.findViewById(R.id.txt_policy_title);
+            txtPolicyData = v.findViewById(R.id.txt_policy_data);
+            btnViewDetail = v.findViewById(R.id.view_document);
 
         }
     }

@@ -48,11 +48,11 @@ public class ProfileDocumentAdapter extends RecyclerView.Adapter<ProfileDocument
         private LinearLayout layoutDocument;
         public ViewHolder(View v) {
             super(v);
-            txtDocType = (TextView) v.findViewById(R.id.txt_doc_name);
-            txtSatus = (TextView) v.findViewById(R.id.txt_status);
-            imgStatus = (CircleImageView) v.findViewById(R.id.img_status);
-            imgDoc = (CircleImageView) v.findViewById(R.id.img_doc);
-            layoutDocument = (LinearLayout) v.findViewById(R.id.layout_document);
+            txtDocType = v.findViewById(R.id.txt_doc_name);
+            txtSatus = v.findViewById(R.id.txt_status);
+            imgStatus = v.findViewById(R.id.img_status);
+            imgDoc = v.findViewById(R.id.img_doc);
+            layoutDocument = v.findViewById(R.id.layout_document);
 
         }
     }

@@ -50,14 +50,14 @@ public class ProifleApprovalAdapter extends RecyclerView.Adapter<ProifleApproval
         Button btnReject;
         public ViewHolder(View v) {
             super(v);
-            txtName = (TextView) v.findViewById(R.id.txt_name);
-            txtEmailID = (TextView) v.findViewById(R.id.txt_email_id);
-            txtDOB = (TextView) v.findViewById(R.id.txt_dob);
-            txtEmpNo = (TextView) v.findViewById(R.id.txt_emp_no);
-            txtMobileNo = (TextView) v.findViewById(R.id.txt_mobile_no);
-            txtReportingBranch = (TextView) v.findViewById(R.id.txt_reporting_branch);
-            btnApprove = (Button) v.findViewById(R.id.btn_approve);
-            btnReject = (Button) v.findViewById(R.id.btn_reject);
+            txtName = v.findViewById(R.id.txt_name);
+            txtEmailID = v.findViewById(R.id.txt_email_id);
+            txtDOB = v.findViewById(R.id.txt_dob);
+            txtEmpNo = v.findViewById(R.id.txt_emp_no);
+            txtMobileNo = v.findViewById(R.id.txt_mobile_no);
+            txtReportingBranch = v.findViewById(R.id.txt_reporting_branch);
+            btnApprove = v.findViewById(R.id.btn_approve);
+            btnReject = v.findViewById(R.id.btn_reject);
 
         }
     }

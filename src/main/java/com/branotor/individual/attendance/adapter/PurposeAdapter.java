@@ -39,7 +39,7 @@ public class PurposeAdapter extends RecyclerView.Adapter<PurposeAdapter.ViewHold
         TextView txtAbsent;
         public ViewHolder(View v) {
             super(v);
-            txtAbsent = (TextView) v.findViewById(R.id.item_date);
+            txtAbsent = v.findViewById(R.id.item_date);
         }
     }
 

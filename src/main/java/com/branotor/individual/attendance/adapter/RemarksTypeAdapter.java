@@ -39,7 +39,7 @@ public class RemarksTypeAdapter extends RecyclerView.Adapter<RemarksTypeAdapter.
         TextView txtAbsent;
         public ViewHolder(View v) {
             super(v);
-            txtAbsent = (TextView) v.findViewById(R.id.item_date);
+            txtAbsent = v.findViewById(R.id.item_date);
         }
     }
 

@@ -41,11 +41,11 @@ public class ReportingManagerAdapter extends RecyclerView.Adapter<ReportingManag
         ImageView imgCall;
         public ViewHolder(View v) {
             super(v);
-            txtName = (TextView) v.findViewById(R.id.txt_name);
-            txtReportingManagerName = (TextView) v.findViewById(R.id.txt_reporting_manager_name);
-            txtPhoneNo = (TextView) v.findViewById(R.id.txt_mobile_no);
-            imgWatsApp = (ImageView) v.findViewById(R.id.img_watsapp);
-            imgCall = (ImageView) v.findViewById(R.id.img_call);
+            txtName = v.findViewById(R.id.txt_name);
+            txtReportingManagerName = v.findViewById(R.id.txt_reporting_manager_name);
+            txtPhoneNo = v.findViewById(R.id.txt_mobile_no);
+            imgWatsApp = v.findViewById(R.id.img_watsapp);
+            imgCall = v.findViewById(R.id.img_call);
         }
     }
 

@@ -38,7 +38,7 @@ public class RequestAdvanceReasonAdapter extends RecyclerView.Adapter<RequestAdv
         TextView txtAbsent;
         public ViewHolder(View v) {
             super(v);
-            txtAbsent = (TextView) v.findViewById(R.id.item_date);
+            txtAbsent = v.findViewById(R.id.item_date);
         }
     }
 

@@ -80,12 +80,12 @@ public class ViewFlipkartDrsSummaryAdapter extends RecyclerView.Adapter<ViewFlip
 
         public ViewHolder(View view) {
             super(view);
-            this.txtRunSheetId = (TextView) view.findViewById(R.id.txt_run_sheet_id);
-            this.txtTotalOFd = (TextView) view.findViewById(R.id.txt_ofd);
-            this.txtTotalDelivered = (TextView) view.findViewById(R.id.txt_total_deivered);
-            this.txtPickUpAssigned = (TextView) view.findViewById(R.id.txt_pick_up_assigned);
-            this.txtTotalPickUpCompleted = (TextView) view.findViewById(R.id.txt_pick_up_completed);
-            this.txtDate = (TextView) view.findViewById(R.id.txt_date);
+            this.txtRunSheetId = view.findViewById(R.id.txt_run_sheet_id);
+            this.txtTotalOFd = view.findViewById(R.id.txt_ofd);
+            this.txtTotalDelivered = view.findViewById(R.id.txt_total_deivered);
+            this.txtPickUpAssigned = view.findViewById(R.id.txt_pick_up_assigned);
+            this.txtTotalPickUpCompleted = view.findViewById(R.id.txt_pick_up_completed);
+            this.txtDate = view.findViewById(R.id.txt_date);
         }
     }
 }

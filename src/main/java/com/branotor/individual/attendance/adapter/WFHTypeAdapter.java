@@ -90,7 +90,7 @@ public class WFHTypeAdapter extends RecyclerView.Adapter<WFHTypeAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            this.txtType = (TextView) view.findViewById(R.id.txt_type);
+            this.txtType = view.findViewById(R.id.txt_type);
 
         }
     }
