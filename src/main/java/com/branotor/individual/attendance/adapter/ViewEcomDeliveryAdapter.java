@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ViewEcomDeliveryAdapter extends RecyclerView.Adapter<ViewEcomDeliveryAdapter.ViewHolder> {
 
-    public List<LstEcomDeliveryDetails> lstPolicyDocuments;
+    public List<LstEcomDeliveryDetails> deliveries;
     private Context context;
     private Activity activity;
     private Dialog customDialog;
@@ -37,8 +37,8 @@ public class ViewEcomDeliveryAdapter extends RecyclerView.Adapter<ViewEcomDelive
 
 
 
-    public ViewEcomDeliveryAdapter(Context context, List<LstEcomDeliveryDetails> lstPolicyDocuments, Activity activity ) {
-        this.lstPolicyDocuments = lstPolicyDocuments;
+    public ViewEcomDeliveryAdapter(Context context, List<LstEcomDeliveryDetails> deliveries, Activity activity ) {
+        this.deliveries = deliveries;
         this.context = context;
         this.activity = activity;
 
@@ -56,10 +56,10 @@ public class ViewEcomDeliveryAdapter extends RecyclerView.Adapter<ViewEcomDelive
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        final LstEcomDeliveryDetails lstPolicyDocument = lstPolicyDocuments.get(position);
-        holder.txtLocation.setText(lstPolicyDocument.getDeliveryLocation());
-        holder.txtDate.setText(CommonUtils.convertDateIntoTime(lstPolicyDocument.getcDate()));
-        holder.txtOrderID.setText(lstPolicyDocument.getOrderId());
+        final LstEcomDeliveryDetails delivery = deliveries.get(position);
+        holder.txtLocation.setText(delivery.getDeliveryLocation());
+        holder.txtDate.setText(CommonUtils.convertDateIntoTime(delivery.getcDate()));
+        holder.txtOrderID.setText(delivery.getOrderId());
 
         // The listener captures this position's item, so a recycled row opens details for the
         // delivery it currently shows.
@@ -70,15 +70,15 @@ public class ViewEcomDeliveryAdapter extends RecyclerView.Adapter<ViewEcomDelive
                 // The cast needs context to be an AppCompatActivity. Any other Context throws
                 // ClassCastException on the first tap, not at construction.
                 FragmentManager fm = ((AppCompatActivity)context).getSupportFragmentManager();
-                DialogFragment editNameDialogFragment = new ViewDRSChecklistDetailsFragment();
+                DialogFragment detailsFragment = new ViewDRSChecklistDetailsFragment();
                 Bundle bundle = new Bundle();
                 // The item travels as a JSON string under "DRS_DATA", so the model needs no
                 // Parcelable or Serializable support. That key and the JSON shape are what the
                 // fragment receives.
-                bundle.putString("DRS_DATA", new Gson().toJson(lstPolicyDocument));
-                editNameDialogFragment.setArguments(bundle);
+                bundle.putString("DRS_DATA", new Gson().toJson(delivery));
+                detailsFragment.setArguments(bundle);
                 // Every tap creates and shows a new fragment instance under the tag "dialog".
-                editNameDialogFragment.show(fm, "dialog");
+                detailsFragment.show(fm, "dialog");
 
             }
         });
@@ -87,7 +87,7 @@ public class ViewEcomDeliveryAdapter extends RecyclerView.Adapter<ViewEcomDelive
 
     @Override
     public int getItemCount() {
-        return lstPolicyDocuments.size();
+        return deliveries.size();
     }
 
 

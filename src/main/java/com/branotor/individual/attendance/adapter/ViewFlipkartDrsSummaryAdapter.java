@@ -25,13 +25,13 @@ public class ViewFlipkartDrsSummaryAdapter extends RecyclerView.Adapter<ViewFlip
      * Holds the caller's list itself rather than a copy, so later edits appear after a notify
      * call. A null list fails in getItemCount.
      */
-    public List<LstFlipkartDRSSummary> lstPolicyDocuments;
+    public List<LstFlipkartDRSSummary> summaries;
     private Context context;
     private Dialog customDialog;
     private Activity activity;
 
-    public ViewFlipkartDrsSummaryAdapter(Context context, List<LstFlipkartDRSSummary> leaveList, Activity activity) {
-        this.lstPolicyDocuments = leaveList;
+    public ViewFlipkartDrsSummaryAdapter(Context context, List<LstFlipkartDRSSummary> summaries, Activity activity) {
+        this.summaries = summaries;
         this.context = context;
         this.activity = activity;
     }
@@ -50,21 +50,21 @@ public class ViewFlipkartDrsSummaryAdapter extends RecyclerView.Adapter<ViewFlip
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Position must be below the current list size, or get throws.
-        final LstFlipkartDRSSummary lstPolicyDocument = lstPolicyDocuments.get(position);
-        holder.txtRunSheetId.setText(lstPolicyDocument.getRunsheetId());
-        holder.txtTotalOFd.setText(lstPolicyDocument.getTotalOFD());
-        holder.txtTotalDelivered.setText(lstPolicyDocument.getTotalDelivered());
-        holder.txtPickUpAssigned.setText(lstPolicyDocument.getPickupAssigned());
-        holder.txtTotalPickUpCompleted.setText(lstPolicyDocument.getPickupCompleted());
+        final LstFlipkartDRSSummary summary = summaries.get(position);
+        holder.txtRunSheetId.setText(summary.getRunsheetId());
+        holder.txtTotalOFd.setText(summary.getTotalOFD());
+        holder.txtTotalDelivered.setText(summary.getTotalDelivered());
+        holder.txtPickUpAssigned.setText(summary.getPickupAssigned());
+        holder.txtTotalPickUpCompleted.setText(summary.getPickupCompleted());
         // Only the date passes through CommonUtils.convertDate; every other field is shown as
         // returned.
-        holder.txtDate.setText(CommonUtils.convertDate(lstPolicyDocument.getcDate()));
+        holder.txtDate.setText(CommonUtils.convertDate(summary.getcDate()));
 
     }
 
     @Override
     public int getItemCount() {
-        return lstPolicyDocuments.size();
+        return summaries.size();
     }
 
     /**
