@@ -43,12 +43,12 @@ public class BirthdatGreetingsFragment extends DialogFragment {
         setCancelable(false);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Bundle bundle =  getArguments();
-        String uR = bundle.getString("URL");
+        String url = bundle.getString("URL");
         greetingView = (ImageView) rootView.findViewById(R.id.view_greeting);
         imgClose = (ImageView) rootView.findViewById(R.id.btn_close);
         // fit() scales the image to the view's measured size; if the load fails, img_no_image is
         // shown instead.
-        Picasso.get().load(uR).fit().error(R.drawable.img_no_image).into(greetingView);
+        Picasso.get().load(url).fit().error(R.drawable.img_no_image).into(greetingView);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -94,17 +94,17 @@ public class CheckInOutFragment extends DialogFragment {
      * Only the first attendance record is shown. When check-in and check-out are the same string,
      * the day is treated as having no check-out, so check-out and worked hours both show "--".
      */
-    public void onEvent(CheckInOutEvent get) {
+    public void onEvent(CheckInOutEvent event) {
         pd.dismiss();
         pd.cancel();
-        if (IsNullOrEmpty(get.getCheckInOutModel().getLstAttendance()) > 0) {
-            txtCheckIn.setText(CommonUtils.convertDateToHours(((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn()));
-            if (((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn().equals(((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut())) {
+        if (IsNullOrEmpty(event.getCheckInOutModel().getLstAttendance()) > 0) {
+            txtCheckIn.setText(CommonUtils.convertDateToHours(((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn()));
+            if (((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn().equals(((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut())) {
                 txtCheckOut.setText("--");
                 txtWorkedHour.setText("--");
             } else {
-                txtCheckOut.setText(CommonUtils.convertDateToHours(((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut()));
-                txtWorkedHour.setText(getDiffrence(((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut(), ((LstCheckInOut) get.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn()));
+                txtCheckOut.setText(CommonUtils.convertDateToHours(((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut()));
+                txtWorkedHour.setText(getDiffrence(((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut(), ((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn()));
             }
             txtDate.setText(aDate);
         }

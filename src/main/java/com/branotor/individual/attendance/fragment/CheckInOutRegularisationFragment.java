@@ -125,13 +125,13 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
                     @Override
                     public void onTimeSet(TimePicker view, int hour, int minute) {
                         edtCheckIn.setText(CommonUtils.convertTo12HourFormat(hour + ":" + minute));
-                        String aMonth = CommonUtils.convertMonthFormat(aDate);
-                        String aDay = convertDate(hour);
-                        String aYear = convertDate(minute);
+                        String selectedDate = CommonUtils.convertMonthFormat(aDate);
+                        String aHour = convertDate(hour);
+                        String aMinute = convertDate(minute);
 
                         // Builds the request timestamp from the converted date plus the
                         // zero-padded hour and minute, e.g. 9 and 5 give "...T09:05:00".
-                        aCheckIn = aMonth + 'T' + aDay + ":" + aYear + ":00";
+                        aCheckIn = selectedDate + 'T' + aHour + ":" + aMinute + ":00";
                         // If the new check-in is later than the shown check-out, the check-out
                         // text is cleared and must be picked again.
                         if (!checkTime(edtCheckIn.getText().toString(), edtCheckOut.getText().toString())) {
@@ -160,10 +160,10 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
                         // until a check-in is chosen. A rejected pick clears the field and leaves
                         // aCheckOut as it was.
                         if (checkTime(edtCheckIn.getText().toString(), edtCheckOut.getText().toString())) {
-                            String aMonth = CommonUtils.convertMonthFormat(aDate);
-                            String aDay = convertDate(selectedHour);
-                            String aYear = convertDate(selectedMinute);
-                            aCheckOut = aMonth + 'T' + aDay + ":" + aYear + ":00";
+                            String selectedDate = CommonUtils.convertMonthFormat(aDate);
+                            String aHour = convertDate(selectedHour);
+                            String aMinute = convertDate(selectedMinute);
+                            aCheckOut = selectedDate + 'T' + aHour + ":" + aMinute + ":00";
                         } else {
                             edtCheckOut.setText("");
                             Toast.makeText(getActivity(), "CheckIn  time is greater than Checkout time", Toast.LENGTH_SHORT).show();
@@ -214,12 +214,12 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
      * Left-pads a value below 10 with one zero: 7 gives "07", 12 gives "12".
      */
     public String convertDate(int i) {
-        String month = "0";
+        String padded = "0";
         if (i >= 10) {
             return String.valueOf(i);
         } else {
-            month += String.valueOf(i);
-            return month;
+            padded += String.valueOf(i);
+            return padded;
         }
     }
 

@@ -371,9 +371,9 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
             }
         });
     }
-    private void enableButton(Button btnLogin) {
-        btnLogin.setEnabled(true);
-        btnLogin.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.indigo));
+    private void enableButton(Button button) {
+        button.setEnabled(true);
+        button.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.indigo));
     }
 
     /**

@@ -249,11 +249,11 @@ public class UploadDCImageFragment extends DialogFragment {
         RequestBody partDeliveryData = RequestBody.create(MediaType.parse("multipart/form-data"), deliveryData);
 
 
-        Call<PostEcomDcUpload> response = uploadImageApi.uploadImage(partImage, partDeliveryData);
+        Call<PostEcomDcUpload> call = uploadImageApi.uploadImage(partImage, partDeliveryData);
         // request() is available before enqueue, so the URL can be logged before sending.
-        Log.d("URL", "" + response.request().url());
+        Log.d("URL", "" + call.request().url());
 
-        response.enqueue(new Callback<PostEcomDcUpload>() {
+        call.enqueue(new Callback<PostEcomDcUpload>() {
             @Override
             public void onResponse(Call<PostEcomDcUpload> call, Response<PostEcomDcUpload> response) {
                 // Every outcome dismisses the progress dialog before showing the result alert.

@@ -171,19 +171,19 @@ class UploadDocumentFragment : DialogFragment() {
                 .fit()
                 .into(imgAadhaar)
 
-            var converetdImage: Bitmap? = null
+            var convertedImage: Bitmap? = null
             try {
-                converetdImage = MediaStore.Images.Media.getBitmap(activity!!.contentResolver, uri)
+                convertedImage = MediaStore.Images.Media.getBitmap(activity!!.contentResolver, uri)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
             // An image that can't be read or decoded is left out: bytes stay as they were.
-            if (converetdImage == null) return@registerForActivityResult
+            if (convertedImage == null) return@registerForActivityResult
 
             val stream = ByteArrayOutputStream()
             // The picked image is re-encoded as JPEG at quality 50, whatever its original format.
             // This is the payload that uploadImage sends as image/jpeg.
-            converetdImage!!.compress(Bitmap.CompressFormat.JPEG, 50, stream)
+            convertedImage!!.compress(Bitmap.CompressFormat.JPEG, 50, stream)
             // The compressed bytes are copied back out through an input stream, so bytes holds
             // exactly the JPEG output.
             val inputStream: InputStream = ByteArrayInputStream(stream.toByteArray())
