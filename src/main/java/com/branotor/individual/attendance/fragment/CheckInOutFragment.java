@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.rest.api.ApiController;
 import com.branotor.individual.attendance.rest.event.CheckInOutEvent;
-import com.branotor.individual.attendance.rest.model.LstCheckInOut;
 import com.branotor.individual.attendance.rest.model.LstLoginDetails;
 import com.branotor.individual.attendance.utils.CommonUtils;
 
@@ -98,13 +97,13 @@ public class CheckInOutFragment extends DialogFragment {
         pd.dismiss();
         pd.cancel();
         if (IsNullOrEmpty(event.getCheckInOutModel().getLstAttendance()) > 0) {
-            txtCheckIn.setText(CommonUtils.convertDateToHours(((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn()));
-            if (((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn().equals(((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut())) {
+            txtCheckIn.setText(CommonUtils.convertDateToHours(event.getCheckInOutModel().getLstAttendance().get(0).getCheckIn()));
+            if (event.getCheckInOutModel().getLstAttendance().get(0).getCheckIn().equals(event.getCheckInOutModel().getLstAttendance().get(0).getCheckOut())) {
                 txtCheckOut.setText("--");
                 txtWorkedHour.setText("--");
             } else {
-                txtCheckOut.setText(CommonUtils.convertDateToHours(((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut()));
-                txtWorkedHour.setText(getDiffrence(((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckOut(), ((LstCheckInOut) event.getCheckInOutModel().getLstAttendance().get(0)).getCheckIn()));
+                txtCheckOut.setText(CommonUtils.convertDateToHours(event.getCheckInOutModel().getLstAttendance().get(0).getCheckOut()));
+                txtWorkedHour.setText(getDiffrence(event.getCheckInOutModel().getLstAttendance().get(0).getCheckOut(), event.getCheckInOutModel().getLstAttendance().get(0).getCheckIn()));
             }
             txtDate.setText(aDate);
         }

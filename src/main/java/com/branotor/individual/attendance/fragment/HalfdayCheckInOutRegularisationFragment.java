@@ -354,7 +354,7 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
         View layout = inflater.inflate(R.layout.custom_load_data, null);
         // The minimum width is 80% of the visible window frame, e.g. 1080 px gives 864 px.
         layout.setMinimumWidth((int) (displayRectangle.width() * 0.8f));
-        layout.setMinimumHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        layout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         customReasonDialog.setContentView(layout);
         customReasonDialog.setCancelable(true);
         customReasonDialog.show();

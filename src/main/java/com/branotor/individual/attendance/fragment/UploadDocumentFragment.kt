@@ -183,7 +183,7 @@ class UploadDocumentFragment : DialogFragment() {
             val stream = ByteArrayOutputStream()
             // The picked image is re-encoded as JPEG at quality 50, whatever its original format.
             // This is the payload that uploadImage sends as image/jpeg.
-            convertedImage!!.compress(Bitmap.CompressFormat.JPEG, 50, stream)
+            convertedImage.compress(Bitmap.CompressFormat.JPEG, 50, stream)
             // The compressed bytes are copied back out through an input stream, so bytes holds
             // exactly the JPEG output.
             val inputStream: InputStream = ByteArrayInputStream(stream.toByteArray())
