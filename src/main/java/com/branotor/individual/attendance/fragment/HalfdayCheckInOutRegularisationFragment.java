@@ -340,8 +340,7 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
         long difference = date1.getTime() - date2.getTime();
         int hours = (int) (difference / (1000*60*60));
         int min = (int) (difference / (1000*60)) % 60;
-        String data = hours +" Hours , "+ min+" Mins";
-        return data;
+        return hours +" Hours , "+ min+" Mins";
     }
 
     private void loadCustomDilog() {

@@ -326,7 +326,6 @@ class UploadDocumentFragment : DialogFragment() {
         val rnd = Random()
         // nextInt(900000) returns 0 to 899999, so the result runs from 100000 to 999999. Repeated
         // values across uploads are possible.
-        val n: Int = 100000 + rnd.nextInt(900000)
-        return n
+        return 100000 + rnd.nextInt(900000)
     }
 }
