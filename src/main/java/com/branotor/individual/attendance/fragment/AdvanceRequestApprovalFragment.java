@@ -79,7 +79,6 @@ public class AdvanceRequestApprovalFragment extends Fragment {
         listReason = (RecyclerView) rootView.findViewById(R.id.list_advance_request);
 
         mProgressBar= (ProgressBar) rootView.findViewById(R.id.listViewProgressBar);
-        mProgressBar= (ProgressBar) rootView.findViewById(R.id.listViewProgressBar);
 
         txtNoData = (TextView) rootView.findViewById(R.id.txt_no_data);
 

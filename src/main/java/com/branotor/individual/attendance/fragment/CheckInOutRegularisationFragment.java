@@ -281,8 +281,6 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
 
         if (event.getResponse() == null) return;
 
-        if (event.getResponse() == null) return;
-
         txtHeader.setText("Select Reason");
 
         // Adapter

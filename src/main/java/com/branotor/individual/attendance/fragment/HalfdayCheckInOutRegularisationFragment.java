@@ -277,7 +277,7 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
     public void onEvent(RegularisationReasonEvent response) {
         // This closes the progress shown when the description was tapped.
         progressDialogFragment.dismissAllowingStateLoss();
-        if (response.getResponse() != null&& response.getResponse() != null) {
+        if (response.getResponse() != null) {
             txtHeader.setText("Select Reason");
             loadRegulisationReasonAdapter=new LoadRegulisationReasonAdapter(getActivity(),response.getResponse().getLstRegulisationReasons());
             listData.setAdapter(loadRegulisationReasonAdapter);
