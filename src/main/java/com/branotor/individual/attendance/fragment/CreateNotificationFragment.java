@@ -57,8 +57,8 @@ public class CreateNotificationFragment extends DialogFragment {
         // The label keeps its layout text when no reporting manager has been set.
         if (LeaveApplyFragment.reportingManager != null)
             txtReportingManager.setText(LeaveApplyFragment.reportingManager);
-        android.widget.Button btnCreateNotification = rootView.findViewById(R.id.btn_create_notification_list);
-        android.widget.Button btnCancel = rootView.findViewById(R.id.btn_cancel);
+        Button btnCreateNotification = rootView.findViewById(R.id.btn_create_notification_list);
+        Button btnCancel = rootView.findViewById(R.id.btn_cancel);
 
 
         btnCreateNotification.setOnClickListener(new View.OnClickListener() {

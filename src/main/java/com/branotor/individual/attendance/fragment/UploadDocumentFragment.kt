@@ -316,7 +316,7 @@ class UploadDocumentFragment : DialogFragment() {
                 }
             }
             alertDialog.show()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
