@@ -340,12 +340,12 @@ public class ApiController {
     }
 
     //mark leave request api
-    public void updateLeave(LstMarkLeaveDetails emp) {
+    public void updateLeave(LstMarkLeaveDetails lstMarkLeaveDetails) {
         // The request body and the parsed response share the type LstMarkLeaveDetails. The
         // MarkLeaveEvent model is whatever the server sent back, not the object passed in.
-        Call<LstMarkLeaveDetails> lstMarkLeaveDetails = ApiClient.getClient().create(MarkLeaveApi.class).markLeave(emp);
-        lstMarkLeaveDetails.request().url();
-        lstMarkLeaveDetails.enqueue(new Callback<LstMarkLeaveDetails>() {
+        Call<LstMarkLeaveDetails> lstMarkLeaveDetailsCall = ApiClient.getClient().create(MarkLeaveApi.class).markLeave(lstMarkLeaveDetails);
+        lstMarkLeaveDetailsCall.request().url();
+        lstMarkLeaveDetailsCall.enqueue(new Callback<LstMarkLeaveDetails>() {
             @Override
             public void onResponse(Call<LstMarkLeaveDetails> call, Response<LstMarkLeaveDetails> response) {
                 if (response.isSuccessful()) {
@@ -412,12 +412,12 @@ public class ApiController {
     }
 
     //attendance details api
-    public void getAttendanceDetail(String fromDate, String toDate, String id) {
+    public void getAttendanceDetail(String empId, String monthId, String yearId) {
 
-        // fromDate, toDate and id are all Strings, so a swapped argument compiles and reaches the
-        // server unchanged. The dates are passed through as given, in the order fromDate then
-        // toDate.
-        Call<AttendanceModel> attendanceModelCall = ApiClient.getClient().create(AttendanceDetailApi.class).attendaneDetails(fromDate, toDate, id);
+        // empId, monthId and yearId are all Strings, so a swapped argument compiles and reaches the
+        // server unchanged. They are passed through as given, in the order empId, monthId,
+        // yearId.
+        Call<AttendanceModel> attendanceModelCall = ApiClient.getClient().create(AttendanceDetailApi.class).attendaneDetails(empId, monthId, yearId);
         attendanceModelCall.request().url();
         attendanceModelCall.enqueue(new Callback<AttendanceModel>() {
             @Override
@@ -438,12 +438,12 @@ public class ApiController {
     }
 
     //get attendance date wise api
-    public void getAttendanceDayWise(String fromDate, String toDate, String id) {
+    public void getAttendanceDayWise(String empId, String monthId, String yearId) {
 
         // Same three String arguments as getAttendanceDetail, but it goes through
         // AttendanceDateWiseApi, parses into AttendanceMonthDateModel and posts
         // AttendanceDateWiseEvent. The two results never arrive as the same event type.
-        Call<AttendanceMonthDateModel> attendanceMonthDateModelCall = ApiClient.getClient().create(AttendanceDateWiseApi.class).attendaneDetailsDateWise(fromDate, toDate, id);
+        Call<AttendanceMonthDateModel> attendanceMonthDateModelCall = ApiClient.getClient().create(AttendanceDateWiseApi.class).attendaneDetailsDateWise(empId, monthId, yearId);
         attendanceMonthDateModelCall.request().url();
         attendanceMonthDateModelCall.enqueue(new Callback<AttendanceMonthDateModel>() {
             @Override
@@ -464,10 +464,10 @@ public class ApiController {
     }
 
     //get policy document api
-    public void getPolicyDocument(Integer companyId) {
+    public void getPolicyDocument(Integer empId) {
 
-        // companyId is boxed, so null is passed through unchanged to PolicyDocumentApi.
-        Call<PolicyDocumentModel> policyDocumentModelCall = ApiClient.getClient().create(PolicyDocumentApi.class).getPolicyDocument(companyId);
+        // empId is boxed, so null is passed through unchanged to PolicyDocumentApi.
+        Call<PolicyDocumentModel> policyDocumentModelCall = ApiClient.getClient().create(PolicyDocumentApi.class).getPolicyDocument(empId);
         policyDocumentModelCall.request().url();
         policyDocumentModelCall.enqueue(new Callback<PolicyDocumentModel>() {
             @Override
@@ -559,11 +559,11 @@ public class ApiController {
     }
 
     //leave balance api
-    public void getLeaveBalance(int empId, Integer companyId) {
+    public void getLeaveBalance(int empId, Integer yearId) {
 
-        // empId is a primitive, but companyId is boxed and may reach LeaveBalanceApi as null. The
-        // two are sent in the order empId, companyId.
-        Call<LeaveBalanceModel> leaveBalanceModelCall = ApiClient.getClient().create(LeaveBalanceApi.class).getLeaveBalance(empId, companyId);
+        // empId is a primitive, but yearId is boxed and may reach LeaveBalanceApi as null. The
+        // two are sent in the order empId, yearId.
+        Call<LeaveBalanceModel> leaveBalanceModelCall = ApiClient.getClient().create(LeaveBalanceApi.class).getLeaveBalance(empId, yearId);
         leaveBalanceModelCall.request().url();
         leaveBalanceModelCall.enqueue(new Callback<LeaveBalanceModel>() {
             @Override
@@ -583,10 +583,10 @@ public class ApiController {
     }
 
     //get leave type api
-    public void getLeaveType(int typeId) {
+    public void getLeaveType(int empId) {
 
-        // typeId is a primitive int, so it can never be null here.
-        Call<LeaveTypeModel> leaveTypeModelCall = ApiClient.getClient().create(LeaveTypeApi.class).getLeaveType(typeId);
+        // empId is a primitive int, so it can never be null here.
+        Call<LeaveTypeModel> leaveTypeModelCall = ApiClient.getClient().create(LeaveTypeApi.class).getLeaveType(empId);
         leaveTypeModelCall.request().url();
         leaveTypeModelCall.enqueue(new Callback<LeaveTypeModel>() {
             @Override
@@ -709,9 +709,9 @@ public class ApiController {
      * further down.
      */
     public void approveAdvanceRequest(PostAdvanceRequestApproval requestApproval) {
-        Call<PostAdvanceRequestApproval> postAdvanceRequest = ApiClient.getClient().create(ApproveAdvanceRequestApi.class).approveAdvanceRequest(requestApproval);
-        postAdvanceRequest.request().url();
-        postAdvanceRequest.enqueue(new Callback<PostAdvanceRequestApproval>() {
+        Call<PostAdvanceRequestApproval> requestApprovalCall = ApiClient.getClient().create(ApproveAdvanceRequestApi.class).approveAdvanceRequest(requestApproval);
+        requestApprovalCall.request().url();
+        requestApprovalCall.enqueue(new Callback<PostAdvanceRequestApproval>() {
             @Override
             public void onResponse(Call<PostAdvanceRequestApproval> call, Response<PostAdvanceRequestApproval> response) {
                 if (response.isSuccessful()) {
@@ -1084,10 +1084,10 @@ public class ApiController {
     }
 
     //get purpuse model
-    public void getPurpose(Integer companyId, Integer branchId) {
-        // companyId and branchId are sent in that order, and both may be null. Success is posted
-        // as PuposeEvent.
-        Call<PurposeModel> purposeModelCall = ApiClient.getClient().create(PurposeApi.class).getPurpose(companyId, branchId);
+    public void getPurpose(Integer empId, Integer siteId) {
+        // empId and siteId are sent in that order, and both may be null. Success is posted as
+        // PuposeEvent.
+        Call<PurposeModel> purposeModelCall = ApiClient.getClient().create(PurposeApi.class).getPurpose(empId, siteId);
         purposeModelCall.request().url();
         purposeModelCall.enqueue(new Callback<PurposeModel>() {
             @Override
@@ -1107,10 +1107,10 @@ public class ApiController {
     }
 
     //get order Type model
-    public void getOrderType(Integer companyId, Integer branchId) {
+    public void getOrderType(Integer empId, Integer siteId) {
         // OrderTypeApi's method is called getPurpose, but it returns OrderTypeModel. The result
         // goes out as OrderTypeEvent, never as PuposeEvent.
-        Call<OrderTypeModel> orderTypeModelCall = ApiClient.getClient().create(OrderTypeApi.class).getPurpose(companyId, branchId);
+        Call<OrderTypeModel> orderTypeModelCall = ApiClient.getClient().create(OrderTypeApi.class).getPurpose(empId, siteId);
         orderTypeModelCall.request().url();
         orderTypeModelCall.enqueue(new Callback<OrderTypeModel>() {
             @Override
@@ -1130,9 +1130,9 @@ public class ApiController {
     }
 
     //get payment type model
-    public void getPaymentType(Integer companyId, Integer branchId) {
-        // Same companyId and branchId order as getPurpose. Success is posted as PaymentTypeEvent.
-        Call<PaymentTypeModel> paymentTypeModelCall = ApiClient.getClient().create(PaymentTypeApi.class).getPaymentType(companyId, branchId);
+    public void getPaymentType(Integer empId, Integer siteId) {
+        // Same empId and siteId order as getPurpose. Success is posted as PaymentTypeEvent.
+        Call<PaymentTypeModel> paymentTypeModelCall = ApiClient.getClient().create(PaymentTypeApi.class).getPaymentType(empId, siteId);
         paymentTypeModelCall.request().url();
         paymentTypeModelCall.enqueue(new Callback<PaymentTypeModel>() {
             @Override
@@ -1152,9 +1152,9 @@ public class ApiController {
     }
 
     //get delivery type model
-    public void getDeliveryType(Integer companyId, Integer branchId) {
-        // Same companyId and branchId order as getPurpose. Success is posted as DeliveryTypeEvent.
-        Call<DeliveryTypeModel> deliveryTypeModelCall = ApiClient.getClient().create(DeliveryTypeApi.class).getDeliveryType(companyId, branchId);
+    public void getDeliveryType(Integer empId, Integer siteId) {
+        // Same empId and siteId order as getPurpose. Success is posted as DeliveryTypeEvent.
+        Call<DeliveryTypeModel> deliveryTypeModelCall = ApiClient.getClient().create(DeliveryTypeApi.class).getDeliveryType(empId, siteId);
         deliveryTypeModelCall.request().url();
         deliveryTypeModelCall.enqueue(new Callback<DeliveryTypeModel>() {
             @Override
@@ -1174,9 +1174,9 @@ public class ApiController {
     }
 
     //get remarks type model
-    public void getRemarksType(Integer companyId, Integer branchId) {
+    public void getRemarksType(Integer empId, Integer siteId) {
         // The interface method is getRemarks. Success is posted as RemarksTypeEvent.
-        Call<RemarksTypeModel> remarksTypeModelCall = ApiClient.getClient().create(RemarksTypeApi.class).getRemarks(companyId, branchId);
+        Call<RemarksTypeModel> remarksTypeModelCall = ApiClient.getClient().create(RemarksTypeApi.class).getRemarks(empId, siteId);
         remarksTypeModelCall.request().url();
         remarksTypeModelCall.enqueue(new Callback<RemarksTypeModel>() {
             @Override
@@ -1218,11 +1218,11 @@ public class ApiController {
     }
 
     //ccom delivery deatils model
-    public void getEcomDeliveryDetails(Integer empId, Integer pageIndex, Integer pageSize, String fromDate, String toDate) {
-        // pageIndex and pageSize pass through unchanged, so their base and limits are set by the
-        // server. Each page arrives as its own EcomDeliveryDetailsEvent. Pages requested back to
-        // back can arrive out of order, and nothing here tags an event with its page number.
-        Call<EcomDeliveryDetailsModel> ecomDeliveryDetailsModelCall = ApiClient.getClient().create(EcomDeliveryDetailsApi.class).getEcomDeliveryDetails(empId, pageIndex, pageSize, fromDate, toDate);
+    public void getEcomDeliveryDetails(Integer empId, Integer status, Integer deliveryId, String fromDate, String toDate) {
+        // status and deliveryId pass through unchanged, so what they select is up to the server.
+        // Each reply arrives as its own EcomDeliveryDetailsEvent. Replies to requests sent back
+        // to back can arrive out of order, and nothing here tags an event with its filters.
+        Call<EcomDeliveryDetailsModel> ecomDeliveryDetailsModelCall = ApiClient.getClient().create(EcomDeliveryDetailsApi.class).getEcomDeliveryDetails(empId, status, deliveryId, fromDate, toDate);
         ecomDeliveryDetailsModelCall.request().url();
         ecomDeliveryDetailsModelCall.enqueue(new Callback<EcomDeliveryDetailsModel>() {
             @Override
@@ -1242,14 +1242,14 @@ public class ApiController {
     }
 
     //get Flipkart drs summary
-    public void getFlipkarDRSSummary(Integer empId, Integer companyId, String fromDate, String toDate) {
+    public void getFlipkarDRSSummary(Integer empId, Integer status, String fromDate, String toDate) {
         // FlipkartDRsSummaryApi's method is called getEcomDeliveryDetails, but it returns
         // FlipkartDrsSummaryModel. The result goes out as FlipkartDrsSummaryEvent, not
-        // EcomDeliveryDetailsEvent. The arguments are sent in the order empId, companyId,
+        // EcomDeliveryDetailsEvent. The arguments are sent in the order empId, status,
         // fromDate, toDate.
-        Call<FlipkartDrsSummaryModel> ecomDeliveryDetailsModelCall = ApiClient.getClient().create(FlipkartDRsSummaryApi.class).getEcomDeliveryDetails(empId, companyId, fromDate, toDate);
-        ecomDeliveryDetailsModelCall.request().url();
-        ecomDeliveryDetailsModelCall.enqueue(new Callback<FlipkartDrsSummaryModel>() {
+        Call<FlipkartDrsSummaryModel> flipkartDrsSummaryModelCall = ApiClient.getClient().create(FlipkartDRsSummaryApi.class).getEcomDeliveryDetails(empId, status, fromDate, toDate);
+        flipkartDrsSummaryModelCall.request().url();
+        flipkartDrsSummaryModelCall.enqueue(new Callback<FlipkartDrsSummaryModel>() {
             @Override
             public void onResponse(Call<FlipkartDrsSummaryModel> call, Response<FlipkartDrsSummaryModel> response) {
                 if (response.isSuccessful()) {
@@ -1316,9 +1316,9 @@ public class ApiController {
     public void updateEmergencyContact(LstEmegencyContact lstEmegencyContact) {
         // Body and response are both LstEmegencyContact. Success is posted as
         // PostUpdateEmergencyContactEvent, not EmegencyContactEvent.
-        Call<LstEmegencyContact> basicInfoModelCall = ApiClient.getClient().create(PostEmegencyContactApi.class).updateEmegencyContact(lstEmegencyContact);
-        basicInfoModelCall.request().url();
-        basicInfoModelCall.enqueue(new Callback<LstEmegencyContact>() {
+        Call<LstEmegencyContact> lstEmegencyContactCall = ApiClient.getClient().create(PostEmegencyContactApi.class).updateEmegencyContact(lstEmegencyContact);
+        lstEmegencyContactCall.request().url();
+        lstEmegencyContactCall.enqueue(new Callback<LstEmegencyContact>() {
             @Override
             public void onResponse(Call<LstEmegencyContact> call, Response<LstEmegencyContact> response) {
                 if (response.isSuccessful()) {
@@ -1380,10 +1380,10 @@ public class ApiController {
     }
 
     //get check in check out details
-    public void getCheckInOutDetails(Integer empId, String device) {
-        // device is a String sent alongside empId. Success is posted as CheckInOutEvent, the same
-        // type getEmployeeStatus posts.
-        Call<CheckInOutModel> checkInOutModelCall = ApiClient.getClient().create(CheckInOutApi.class).getCheckInOut(empId, device);
+    public void getCheckInOutDetails(Integer empId, String attendanceDate) {
+        // attendanceDate is a String sent alongside empId. Success is posted as CheckInOutEvent,
+        // the same type getEmployeeStatus posts.
+        Call<CheckInOutModel> checkInOutModelCall = ApiClient.getClient().create(CheckInOutApi.class).getCheckInOut(empId, attendanceDate);
         checkInOutModelCall.request().url();
         checkInOutModelCall.enqueue(new Callback<CheckInOutModel>() {
             @Override
@@ -1427,10 +1427,10 @@ public class ApiController {
     }
 
     //get advance request reason
-    public void getAdvanceRequestReason(Integer empId, Integer cmpId) {
-        // empId and cmpId are sent in that order. Success is posted as AdvanceRequestReasonEvent
+    public void getAdvanceRequestReason(Integer empId, Integer siteId) {
+        // empId and siteId are sent in that order. Success is posted as AdvanceRequestReasonEvent
         // carrying AdvanceRequestModel.
-        Call<AdvanceRequestModel> advanceRequestModelCall = ApiClient.getClient().create(RequestAdavanceApi.class).getAdvanceRequestReason(empId, cmpId);
+        Call<AdvanceRequestModel> advanceRequestModelCall = ApiClient.getClient().create(RequestAdavanceApi.class).getAdvanceRequestReason(empId, siteId);
         advanceRequestModelCall.request().url();
         advanceRequestModelCall.enqueue(new Callback<AdvanceRequestModel>() {
             @Override
@@ -1496,11 +1496,11 @@ public class ApiController {
     }
 
     //get advance request state apu
-    public void getAdvanceRequestStatus(Integer empId, Integer cmpId) {
+    public void getAdvanceRequestStatus(Integer empId, Integer siteId) {
         // This method and the next two all parse into ReqestedAdvanceModel, but each posts its own
         // event class: AdvanceRequestStatusEvent here. Subscribers choose among the three by event
         // class, not by model type.
-        Call<ReqestedAdvanceModel> reqestedAdvanceModelCall = ApiClient.getClient().create(AdvanceRequestedStatusApi.class).getAdvanceRequestStatus(empId, cmpId);
+        Call<ReqestedAdvanceModel> reqestedAdvanceModelCall = ApiClient.getClient().create(AdvanceRequestedStatusApi.class).getAdvanceRequestStatus(empId, siteId);
         reqestedAdvanceModelCall.request().url();
         reqestedAdvanceModelCall.enqueue(new Callback<ReqestedAdvanceModel>() {
             @Override
@@ -1523,10 +1523,10 @@ public class ApiController {
      * Uses AdvanceRequestedApprovedApi and posts AdvanccApprovedEvent. The event class name is
      * used as it stands.
      */
-    public void getAdvanceRequestApproved(Integer branch, Integer employee) {
-        // Only branch is passed to the interface method, which is also named
+    public void getAdvanceRequestApproved(Integer empId, Integer siteId) {
+        // Only empId is passed to the interface method, which is also named
         // getAdvanceRequestStatus.
-        Call<ReqestedAdvanceModel> reqestedAdvanceModelCall = ApiClient.getClient().create(AdvanceRequestedApprovedApi.class).getAdvanceRequestStatus(branch);
+        Call<ReqestedAdvanceModel> reqestedAdvanceModelCall = ApiClient.getClient().create(AdvanceRequestedApprovedApi.class).getAdvanceRequestStatus(empId);
         reqestedAdvanceModelCall.request().url();
         reqestedAdvanceModelCall.enqueue(new Callback<ReqestedAdvanceModel>() {
             @Override
@@ -1546,11 +1546,11 @@ public class ApiController {
     }
 
     /**
-     * Uses AdvanceRequestedApprovalApi, sends branch and employee in that order, and posts
+     * Uses AdvanceRequestedApprovalApi, sends empId and siteId in that order, and posts
      * AdvanceRequestApprovalEvent.
      */
-    public void getAdvanceRequestApproval(Integer branch, Integer employee) {
-        Call<ReqestedAdvanceModel> reqestedAdvanceModelCall = ApiClient.getClient().create(AdvanceRequestedApprovalApi.class).getAdvanceRequestStatus(branch, employee);
+    public void getAdvanceRequestApproval(Integer empId, Integer siteId) {
+        Call<ReqestedAdvanceModel> reqestedAdvanceModelCall = ApiClient.getClient().create(AdvanceRequestedApprovalApi.class).getAdvanceRequestStatus(empId, siteId);
         reqestedAdvanceModelCall.request().url();
         reqestedAdvanceModelCall.enqueue(new Callback<ReqestedAdvanceModel>() {
             @Override
@@ -1752,10 +1752,10 @@ public class ApiController {
     }
 
     //get Timesheet Calender
-    public void getTimeSheetCalender(String fromDate, String toDate, String id) {
-        // fromDate, toDate and id are all Strings, as in getAttendanceDetail, so a swapped
+    public void getTimeSheetCalender(String empId, String monthId, String yearId) {
+        // empId, monthId and yearId are all Strings, as in getAttendanceDetail, so a swapped
         // argument compiles. Success is posted as TimeSheetCalenderEvent.
-        Call<TimesheetCalenderModel> timesheetCalenderModelCall = ApiClient.getClient().create(TimeSheetCalenderApi.class).getTimeSheetCalender(fromDate, toDate, id);
+        Call<TimesheetCalenderModel> timesheetCalenderModelCall = ApiClient.getClient().create(TimeSheetCalenderApi.class).getTimeSheetCalender(empId, monthId, yearId);
         timesheetCalenderModelCall.request().url();
         timesheetCalenderModelCall.enqueue(new Callback<TimesheetCalenderModel>() {
             @Override
@@ -1776,10 +1776,10 @@ public class ApiController {
     }
 
     //get timesheet project
-    public void getTimeSheetProject(Integer companyId) {
-        // companyId may be null and is passed through unchanged. Success is posted as
+    public void getTimeSheetProject(Integer empId) {
+        // empId may be null and is passed through unchanged. Success is posted as
         // TimeSheetProjectEvent.
-        Call<TimeSheetProjectModel> timeSheetProjectModelCall = ApiClient.getClient().create(TimeSheetProjectApi.class).getTimeSheetProject(companyId);
+        Call<TimeSheetProjectModel> timeSheetProjectModelCall = ApiClient.getClient().create(TimeSheetProjectApi.class).getTimeSheetProject(empId);
         timeSheetProjectModelCall.request().url();
         timeSheetProjectModelCall.enqueue(new Callback<TimeSheetProjectModel>() {
             @Override
@@ -1892,13 +1892,13 @@ public class ApiController {
     }
 
     //get team timesheet detail
-    public void getTeamTimeSheet(Integer empId, Integer projectId, Integer pageIndex, Integer pageSize, String fromDate, String toDate) {
-        // Six arguments pass through in this order: empId, projectId, pageIndex, pageSize,
-        // fromDate, toDate. Each page arrives as its own TeamTimeSheetDetailEvent, with no page
-        // number attached by this class.
-        Call<TeamTimeSheetDetailModel> detailModelCall = ApiClient.getClient().create(TeamTimeSheetDetailApi.class).getTeamTimeSheet(empId, projectId, pageIndex, pageSize, fromDate, toDate);
-        detailModelCall.request().url();
-        detailModelCall.enqueue(new Callback<TeamTimeSheetDetailModel>() {
+    public void getTeamTimeSheet(Integer empId, Integer managerId, Integer workTypeId, Integer projectId, String fromDate, String toDate) {
+        // Six arguments pass through in this order: empId, managerId, workTypeId, projectId,
+        // fromDate, toDate. Each reply arrives as its own TeamTimeSheetDetailEvent, with nothing
+        // attached by this class to tell which filters it answers.
+        Call<TeamTimeSheetDetailModel> teamTimeSheetDetailModelCall = ApiClient.getClient().create(TeamTimeSheetDetailApi.class).getTeamTimeSheet(empId, managerId, workTypeId, projectId, fromDate, toDate);
+        teamTimeSheetDetailModelCall.request().url();
+        teamTimeSheetDetailModelCall.enqueue(new Callback<TeamTimeSheetDetailModel>() {
             @Override
             public void onResponse(Call<TeamTimeSheetDetailModel> call, Response<TeamTimeSheetDetailModel> response) {
                 if (response.isSuccessful()) {
@@ -1917,13 +1917,13 @@ public class ApiController {
     }
 
     /**
-     * The interface class name TeamMemberApiApi is used as it stands. The date String is passed
+     * The interface class name TeamMemberApiApi is used as it stands. The search String is passed
      * through as given, and success is posted as TeamMemberEvent.
      */
-    public void getTeamMember(Integer empId, String date) {
-        Call<TeamMemberModel> detailModelCall = ApiClient.getClient().create(TeamMemberApiApi.class).getTeamMember(empId, date);
-        detailModelCall.request().url();
-        detailModelCall.enqueue(new Callback<TeamMemberModel>() {
+    public void getTeamMember(Integer empId, String search) {
+        Call<TeamMemberModel> teamMemberModelCall = ApiClient.getClient().create(TeamMemberApiApi.class).getTeamMember(empId, search);
+        teamMemberModelCall.request().url();
+        teamMemberModelCall.enqueue(new Callback<TeamMemberModel>() {
             @Override
             public void onResponse(Call<TeamMemberModel> call, Response<TeamMemberModel> response) {
                 if (response.isSuccessful()) {
@@ -1945,9 +1945,9 @@ public class ApiController {
     public void getWFHApprovals(Integer empId) {
         // Reads pending WFH approvals and posts WFHApprovalsEvent. The matching write,
         // postWfhApprovals, posts PostApproveWfhEvent.
-        Call<WFHApprovalModel> approvalModelCall = ApiClient.getClient().create(WFHApprovalApi.class).getWFHApprovals(empId);
-        approvalModelCall.request().url();
-        approvalModelCall.enqueue(new Callback<WFHApprovalModel>() {
+        Call<WFHApprovalModel> wfhApprovalModelCall = ApiClient.getClient().create(WFHApprovalApi.class).getWFHApprovals(empId);
+        wfhApprovalModelCall.request().url();
+        wfhApprovalModelCall.enqueue(new Callback<WFHApprovalModel>() {
             @Override
             public void onResponse(Call<WFHApprovalModel> call, Response<WFHApprovalModel> response) {
                 if (response.isSuccessful()) {
@@ -1990,12 +1990,12 @@ public class ApiController {
     }
 
     //team member status api
-    public void getTeamMemberStatus(Integer  empId,String  fromDate, String  toDate) {
-        // Sends empId, fromDate and toDate in that order; the two dates are Strings and can be
-        // swapped without a compile error. Success is posted as TeamMemberStatusEvent.
-        Call<TeamMemberStatusModel> detailModelCall = ApiClient.getClient().create(TeamMemberStatuslApi.class).getTeamMembersStatusApi(empId,fromDate,toDate);
-        detailModelCall.request().url();
-        detailModelCall.enqueue(new Callback<TeamMemberStatusModel>() {
+    public void getTeamMemberStatus(Integer  managerId,String  selectedDate, String  search) {
+        // Sends managerId, selectedDate and search in that order; the last two are Strings and
+        // can be swapped without a compile error. Success is posted as TeamMemberStatusEvent.
+        Call<TeamMemberStatusModel> teamMemberStatusModelCall = ApiClient.getClient().create(TeamMemberStatuslApi.class).getTeamMembersStatusApi(managerId,selectedDate,search);
+        teamMemberStatusModelCall.request().url();
+        teamMemberStatusModelCall.enqueue(new Callback<TeamMemberStatusModel>() {
             @Override
             public void onResponse(Call<TeamMemberStatusModel> call, Response<TeamMemberStatusModel> response) {
                 if (response.isSuccessful()) {
@@ -2014,12 +2014,12 @@ public class ApiController {
     }
 
     //add project api
-    public void postAddProject(PostAddProjectModel approvalModel) {
+    public void postAddProject(PostAddProjectModel postAddProjectModel) {
         // Body and response are both PostAddProjectModel. Success is posted as
         // PostAddProjectEvent.
-        Call<PostAddProjectModel> approvalModelCall = ApiClient.getClient().create(PostAddProjectApi.class).postAddProject(approvalModel);
-        approvalModelCall.request().url();
-        approvalModelCall.enqueue(new Callback<PostAddProjectModel>() {
+        Call<PostAddProjectModel> postAddProjectModelCall = ApiClient.getClient().create(PostAddProjectApi.class).postAddProject(postAddProjectModel);
+        postAddProjectModelCall.request().url();
+        postAddProjectModelCall.enqueue(new Callback<PostAddProjectModel>() {
             @Override
             public void onResponse(Call<PostAddProjectModel> call, Response<PostAddProjectModel> response) {
                 if (response.isSuccessful()) {
@@ -2037,13 +2037,13 @@ public class ApiController {
     }
 
     //post add project type
-    public void postAddProjectType(PostWorkTypeModel approvalModel) {
+    public void postAddProjectType(PostWorkTypeModel postWorkTypeModel) {
         // Despite this method's name, it sends a PostWorkTypeModel through PostAddWorkTypeApi and
         // posts PostAddWorkTypeEvent. Subscribers must listen for that class, not
         // PostAddProjectEvent.
-        Call<PostWorkTypeModel> approvalModelCall = ApiClient.getClient().create(PostAddWorkTypeApi.class).postWorkType(approvalModel);
-        approvalModelCall.request().url();
-        approvalModelCall.enqueue(new Callback<PostWorkTypeModel>() {
+        Call<PostWorkTypeModel> postWorkTypeModelCall = ApiClient.getClient().create(PostAddWorkTypeApi.class).postWorkType(postWorkTypeModel);
+        postWorkTypeModelCall.request().url();
+        postWorkTypeModelCall.enqueue(new Callback<PostWorkTypeModel>() {
             @Override
             public void onResponse(Call<PostWorkTypeModel> call, Response<PostWorkTypeModel> response) {
                 if (response.isSuccessful()) {
@@ -2061,12 +2061,12 @@ public class ApiController {
     }
 
     //post edit timesheet api
-    public void postEditTimeSheet(PostEditTimeSheetModel approvalModel) {
+    public void postEditTimeSheet(PostEditTimeSheetModel postEditTimeSheetModel) {
         // Body and response are both PostEditTimeSheetModel. Success is posted as
         // PostEditTimeSheetEvent.
-        Call<PostEditTimeSheetModel> approvalModelCall = ApiClient.getClient().create(PostEditTimeSheetApi.class).postEditTimesheet(approvalModel);
-        approvalModelCall.request().url();
-        approvalModelCall.enqueue(new Callback<PostEditTimeSheetModel>() {
+        Call<PostEditTimeSheetModel> postEditTimeSheetModelCall = ApiClient.getClient().create(PostEditTimeSheetApi.class).postEditTimesheet(postEditTimeSheetModel);
+        postEditTimeSheetModelCall.request().url();
+        postEditTimeSheetModelCall.enqueue(new Callback<PostEditTimeSheetModel>() {
             @Override
             public void onResponse(Call<PostEditTimeSheetModel> call, Response<PostEditTimeSheetModel> response) {
                 if (response.isSuccessful()) {
