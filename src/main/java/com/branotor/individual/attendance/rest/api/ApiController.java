@@ -1108,9 +1108,9 @@ public class ApiController {
 
     //get order Type model
     public void getOrderType(Integer empId, Integer siteId) {
-        // OrderTypeApi's method is called getPurpose, but it returns OrderTypeModel. The result
-        // goes out as OrderTypeEvent, never as PuposeEvent.
-        Call<OrderTypeModel> orderTypeModelCall = ApiClient.getClient().create(OrderTypeApi.class).getPurpose(empId, siteId);
+        // Takes the same parameters as getPurpose, but OrderTypeApi returns OrderTypeModel. The
+        // result goes out as OrderTypeEvent, never as PuposeEvent.
+        Call<OrderTypeModel> orderTypeModelCall = ApiClient.getClient().create(OrderTypeApi.class).getOrderType(empId, siteId);
         orderTypeModelCall.request().url();
         orderTypeModelCall.enqueue(new Callback<OrderTypeModel>() {
             @Override
@@ -1243,11 +1243,11 @@ public class ApiController {
 
     //get Flipkart drs summary
     public void getFlipkarDRSSummary(Integer empId, Integer status, String fromDate, String toDate) {
-        // FlipkartDRsSummaryApi's method is called getEcomDeliveryDetails, but it returns
-        // FlipkartDrsSummaryModel. The result goes out as FlipkartDrsSummaryEvent, not
+        // FlipkartDRsSummaryApi returns FlipkartDrsSummaryModel, not the EcomDeliveryDetailsModel
+        // of getEcomDeliveryDetails. The result goes out as FlipkartDrsSummaryEvent, not
         // EcomDeliveryDetailsEvent. The arguments are sent in the order empId, status,
         // fromDate, toDate.
-        Call<FlipkartDrsSummaryModel> flipkartDrsSummaryModelCall = ApiClient.getClient().create(FlipkartDRsSummaryApi.class).getEcomDeliveryDetails(empId, status, fromDate, toDate);
+        Call<FlipkartDrsSummaryModel> flipkartDrsSummaryModelCall = ApiClient.getClient().create(FlipkartDRsSummaryApi.class).getFlipkartDrsSummary(empId, status, fromDate, toDate);
         flipkartDrsSummaryModelCall.request().url();
         flipkartDrsSummaryModelCall.enqueue(new Callback<FlipkartDrsSummaryModel>() {
             @Override

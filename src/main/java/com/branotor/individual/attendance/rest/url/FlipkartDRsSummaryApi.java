@@ -8,7 +8,7 @@ import retrofit2.http.Query;
 
 public interface FlipkartDRsSummaryApi {
     @GET("api/FMChecklist/GetEcomFlipkartViewStatus")
-    Call<FlipkartDrsSummaryModel> getEcomDeliveryDetails(@Query("EmployeeId") Integer employeeId,
+    Call<FlipkartDrsSummaryModel> getFlipkartDrsSummary(@Query("EmployeeId") Integer employeeId,
                                                           @Query("Status") Integer status,
                                                           @Query("SDate") String sdate,
                                                           @Query("EDate") String eDate);

@@ -13,6 +13,6 @@ import retrofit2.http.POST;
 public interface NewEmployeeRegistartionApi {
     @POST("api/FMChecklist/PostHOEmployeeDetails")
     Call<NewEmployeeRegistrationModel> insertEmployeeData(
-            @Body NewEmployeeRegistrationModel newEmployeeRegistrationModelobj
+            @Body NewEmployeeRegistrationModel newEmployeeRegistrationModel
     );
 }

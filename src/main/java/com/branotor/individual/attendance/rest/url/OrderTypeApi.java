@@ -12,7 +12,7 @@ import retrofit2.http.Query;
  */
 public interface OrderTypeApi {
     @GET("api/FMChecklist/GetOrderMaster")
-    Call<OrderTypeModel> getPurpose(
+    Call<OrderTypeModel> getOrderType(
             @Query("EmployeeId") Integer id,
             @Query("SiteId")Integer siteid
     );

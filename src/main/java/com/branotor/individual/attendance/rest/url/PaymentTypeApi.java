@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 public interface PaymentTypeApi {
     @GET("api/FMChecklist/GetPaymentType")
     Call<PaymentTypeModel> getPaymentType(
-        @Query("EmployeeId")Integer employeeUD,
+        @Query("EmployeeId")Integer employeeId,
        @Query("SiteId")Integer siteId
 );
 }

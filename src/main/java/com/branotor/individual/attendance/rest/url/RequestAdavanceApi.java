@@ -7,12 +7,12 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * A null EmployeeUD or siteId drops that parameter. Retrofit URL-encodes the values that are sent.
+ * A null employeeId or siteId drops that parameter. Retrofit URL-encodes the values that are sent.
  */
 public interface RequestAdavanceApi {
     @GET("api/FMChecklist/GetAdvanceRequestField")
     Call<AdvanceRequestModel> getAdvanceRequestReason(
-      @Query("EmployeeId")Integer EmployeeUD,
+      @Query("EmployeeId")Integer employeeId,
       @Query("SiteId") Integer siteId
     );
 
