@@ -130,7 +130,7 @@ public class ApproveLeaveRegulationActivity extends AppCompatActivity {
     public void onEvent(UpdateLeaveRegulationEvent updateLeaveRegulationEvent) {
         mLoading.cancel();
         if (updateLeaveRegulationEvent != null) {
-            if (updateLeaveRegulationEvent.getWithDrawLeaveStatus().isResponseStatus()) {
+            if (updateLeaveRegulationEvent.getUpdateLeaveRegulationModel().isResponseStatus()) {
                 CustomAlertDialogManager customAlertDialogManager = new CustomAlertDialogManager();
                 customAlertDialogManager.showAlertDialog(ApproveLeaveRegulationActivity.this,
                         "Success",

@@ -194,21 +194,21 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
 
         progressBar.setVisibility(View.GONE);
         calenderViewLinearLayout.setVisibility(View.VISIBLE);
-        if (attendanceDateWiseEvent.getLstAttendanceDateWiseList() != null) {
+        if (attendanceDateWiseEvent.getAttendanceMonthDateModel() != null) {
             // Only the first model in the response is used for the day list. The grid is rebuilt
             // with the activity's current month and year.
-            ArrayList<LstAttendanceDateWise> lstAttendanceDateWiseModels = (ArrayList<LstAttendanceDateWise>) attendanceDateWiseEvent.getLstAttendanceDateWiseList().getAttendanceDateWiseModels().get(0).getLstAttendanceDateWiseList();
+            ArrayList<LstAttendanceDateWise> lstAttendanceDateWiseModels = (ArrayList<LstAttendanceDateWise>) attendanceDateWiseEvent.getAttendanceMonthDateModel().getAttendanceDateWiseModels().get(0).getLstAttendanceDateWiseList();
             adapter = new GridCellAdapter(this, R.id.calendar_day_gridcell, month, year, lstAttendanceDateWiseModels);
             adapter.notifyDataSetChanged();
             calendarView.setAdapter(adapter);
             List<LstAttendanceCount> lstAttendanceCounts = new ArrayList<>();
-            for (int i = 0; i < attendanceDateWiseEvent.getLstAttendanceDateWiseList().getLstAttendanceCounts().size(); i++) {
+            for (int i = 0; i < attendanceDateWiseEvent.getAttendanceMonthDateModel().getLstAttendanceCounts().size(); i++) {
                 // Counts with statusId 7 are kept out of both the count grid and the legend, since
                 // both adapters share lstAttendanceCounts.
-                if (attendanceDateWiseEvent.getLstAttendanceDateWiseList().getLstAttendanceCounts().get(i).getStatusId() == 7) {
+                if (attendanceDateWiseEvent.getAttendanceMonthDateModel().getLstAttendanceCounts().get(i).getStatusId() == 7) {
                     // counts with status 7 are left out
                 } else {
-                    lstAttendanceCounts.add(attendanceDateWiseEvent.getLstAttendanceDateWiseList().getLstAttendanceCounts().get(i));
+                    lstAttendanceCounts.add(attendanceDateWiseEvent.getAttendanceMonthDateModel().getLstAttendanceCounts().get(i));
                 }
             }
 
@@ -224,12 +224,12 @@ public class AttendanceCalenderActivity extends AppCompatActivity implements Vie
 
     public void onEvent(LeaveRegulationEvent leaveRegulationEvent) {
         if (leaveRegulationEvent != null) {
-            if (leaveRegulationEvent.getAttendanceDetailsModel().isResponseStatus()) {
+            if (leaveRegulationEvent.getPostRegularizationHistoryModel().isResponseStatus()) {
                 // Both outcomes go through showAlertDialog, whose OK button also closes the
                 // regularisation dialog and finishes this activity.
                 showAlertDialog(AttendanceCalenderActivity.this, "Updated Successfully", "Request sent for approval", true);
             } else {
-                showAlertDialog(AttendanceCalenderActivity.this, "Alert", leaveRegulationEvent.getAttendanceDetailsModel().getResponseMessage(), true);
+                showAlertDialog(AttendanceCalenderActivity.this, "Alert", leaveRegulationEvent.getPostRegularizationHistoryModel().getResponseMessage(), true);
             }
         }
     }

@@ -450,12 +450,12 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
      * coming back.
      */
     public void onEvent(MultiHubSelectedEvent event) {
-        if (event.getLstAttendanceLoc() != null) {
+        if (event.getMultiSiteSelectionModel() != null) {
             txtMultiHub.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
-            if (!multiSiteSelectionModels.contains(event.getLstAttendanceLoc())) {
-                multiSiteSelectionModels.add(event.getLstAttendanceLoc());
+            if (!multiSiteSelectionModels.contains(event.getMultiSiteSelectionModel())) {
+                multiSiteSelectionModels.add(event.getMultiSiteSelectionModel());
             } else {
-                multiSiteSelectionModels.remove(event.getLstAttendanceLoc());
+                multiSiteSelectionModels.remove(event.getMultiSiteSelectionModel());
             }
             Log.e("Data", "" + new Gson().toJson(multiSiteSelectionModels));
         }
@@ -531,14 +531,14 @@ public class EComActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void onEvent(DeliveryTypeSelectedEvent event) {
-        if (event.getLstPaymentType() != null) {
-            txtDeliveryStatus.setText(event.getLstPaymentType().getDeliveryTypeData());
+        if (event.getLstDeliveryType() != null) {
+            txtDeliveryStatus.setText(event.getLstDeliveryType().getDeliveryTypeData());
             txtDeliveryStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
-            deliveryTypeId = event.getLstPaymentType().getDeliveryId();
+            deliveryTypeId = event.getLstDeliveryType().getDeliveryId();
             customDialog.cancel();
             // Delivery id 2 swaps the payment type row for the remarks row. Any other id swaps
             // them back. isDelivered is only ever set to true, never back to false.
-            if (event.getLstPaymentType().getDeliveryId() == 2) {
+            if (event.getLstDeliveryType().getDeliveryId() == 2) {
                 layoutRemarks.setVisibility(View.VISIBLE);
                 layoutPaymentType.setVisibility(View.GONE);
                 isDelivered = true;

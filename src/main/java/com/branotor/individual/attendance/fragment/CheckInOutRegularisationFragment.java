@@ -264,10 +264,10 @@ public class CheckInOutRegularisationFragment extends DialogFragment {
         // Closes the progress opened when the submit was confirmed.
         progressDialogFragment.dismissAllowingStateLoss();
         if (event != null) {
-            if (event.getAttendanceDetailsModel().isResponseStatus()) {
+            if (event.getPostRegularizationHistoryModel().isResponseStatus()) {
                 showAlertDialog(getActivity(), "Updated Successfully", "Request sent for approval", true);
             } else {
-                showAlertDialog(getActivity(), "Alert", event.getAttendanceDetailsModel().getResponseMessage(), true);
+                showAlertDialog(getActivity(), "Alert", event.getPostRegularizationHistoryModel().getResponseMessage(), true);
             }
         }
     }

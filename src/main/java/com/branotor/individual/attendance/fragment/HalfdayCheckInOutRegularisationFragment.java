@@ -266,11 +266,11 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
         // This closes the progress shown when the submit was confirmed.
         progressDialogFragment.dismissAllowingStateLoss();
         if (response != null) {
-            if (response.getAttendanceDetailsModel().isResponseStatus()) {
+            if (response.getPostRegularizationHistoryModel().isResponseStatus()) {
                 showAlertDialog(getActivity(), "Updated Successfully", "Request sent for approval", true);
 
             } else {
-                showAlertDialog(getActivity(), "Alert", response.getAttendanceDetailsModel().getResponseMessage(), true);
+                showAlertDialog(getActivity(), "Alert", response.getPostRegularizationHistoryModel().getResponseMessage(), true);
             }
         }
     }

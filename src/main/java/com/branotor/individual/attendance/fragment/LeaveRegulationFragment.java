@@ -120,7 +120,7 @@ public class LeaveRegulationFragment extends Fragment {
      */
     public void onEvent(UpdateLeaveRegulationEvent event) {
         mProgressBar.setVisibility(View.GONE);
-        if (event != null && event.getWithDrawLeaveStatus().isResponseStatus()) {
+        if (event != null && event.getUpdateLeaveRegulationModel().isResponseStatus()) {
             CustomAlertDialogManager alert = new CustomAlertDialogManager();
             alert.showAlertDialog(getActivity(), "Success", "Attendance Regularisation  " + (approving ? "Approved" : "Rejected"));
             mProgressBar.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.branotor.individual.attendance.rest.event;
 import com.branotor.individual.attendance.rest.model.AttendanceMonthDateModel;
 
 /**
- * Carries the whole month model; the getter name is the one the calendar screen calls.
+ * Carries the whole month model.
  */
 public class AttendanceDateWiseEvent {
 
@@ -13,7 +13,7 @@ public class AttendanceDateWiseEvent {
         this.attendanceMonthDateModel = attendanceMonthDateModel;
     }
 
-    public AttendanceMonthDateModel getLstAttendanceDateWiseList() {
+    public AttendanceMonthDateModel getAttendanceMonthDateModel() {
         return attendanceMonthDateModel;
     }
 }

@@ -3,7 +3,7 @@ package com.branotor.individual.attendance.rest.event;
 import com.branotor.individual.attendance.rest.model.LstDeliveryType;
 
 /**
- * Carries one LstDeliveryType; the getter keeps the name its subscriber calls.
+ * Carries one LstDeliveryType.
  */
 public class DeliveryTypeSelectedEvent {
 
@@ -13,7 +13,7 @@ public class DeliveryTypeSelectedEvent {
         this.lstDeliveryType = lstDeliveryType;
     }
 
-    public LstDeliveryType getLstPaymentType() {
+    public LstDeliveryType getLstDeliveryType() {
         return lstDeliveryType;
     }
 }

@@ -10,7 +10,7 @@ public class LeaveRegulationEvent {
         this.postRegularizationHistoryModel = postRegularizationHistoryModel;
     }
 
-    public PostRegularizationHistoryModel getAttendanceDetailsModel() {
+    public PostRegularizationHistoryModel getPostRegularizationHistoryModel() {
         return postRegularizationHistoryModel;
     }
 }

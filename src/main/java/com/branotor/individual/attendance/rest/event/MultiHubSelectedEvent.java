@@ -15,7 +15,7 @@ public class MultiHubSelectedEvent {
         this.isSelected = isSelected;
     }
 
-    public MultiSiteSelectionModel getLstAttendanceLoc() {
+    public MultiSiteSelectionModel getMultiSiteSelectionModel() {
         return multiSiteSelectionModel;
     }
 

@@ -13,7 +13,7 @@ public class ReportingManagerEvent {
         this.lstHoEmployeeDetails =lstHoEmployeeDetails;
     }
 
-    public LstHoEmployeeDetails getContext()
+    public LstHoEmployeeDetails getLstHoEmployeeDetails()
     {
         return lstHoEmployeeDetails;
     }

@@ -3,18 +3,18 @@ package com.branotor.individual.attendance.rest.event;
 import android.graphics.Bitmap;
 
 /**
- * Carries a bitmap reference, not a copy; getContext returns it.
+ * Carries a bitmap reference, not a copy; getBitmap returns it.
  */
 public class SaveEvent {
-    private final Bitmap context;
+    private final Bitmap bitmap;
 
-    public SaveEvent(Bitmap context)
+    public SaveEvent(Bitmap bitmap)
     {
-        this.context =context;
+        this.bitmap =bitmap;
     }
 
-    public Bitmap getContext()
+    public Bitmap getBitmap()
     {
-        return context;
+        return bitmap;
     }
 }

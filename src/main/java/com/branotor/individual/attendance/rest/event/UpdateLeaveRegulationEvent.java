@@ -3,16 +3,16 @@ package com.branotor.individual.attendance.rest.event;
 import com.branotor.individual.attendance.rest.model.UpdateLeaveRegulationModel;
 
 /**
- * Holds one leave regulation model, fixed at construction; getWithDrawLeaveStatus returns that
- * model.
+ * Holds one leave regulation model, fixed at construction; getUpdateLeaveRegulationModel returns
+ * that model.
  */
 public class UpdateLeaveRegulationEvent {
-    private final UpdateLeaveRegulationModel employeeLeaveStatus;
-    public UpdateLeaveRegulationEvent(UpdateLeaveRegulationModel employeeLeaveStatus){
-        this.employeeLeaveStatus=employeeLeaveStatus;
+    private final UpdateLeaveRegulationModel updateLeaveRegulationModel;
+    public UpdateLeaveRegulationEvent(UpdateLeaveRegulationModel updateLeaveRegulationModel){
+        this.updateLeaveRegulationModel=updateLeaveRegulationModel;
     }
 
-    public UpdateLeaveRegulationModel getWithDrawLeaveStatus(){
-        return employeeLeaveStatus;
+    public UpdateLeaveRegulationModel getUpdateLeaveRegulationModel(){
+        return updateLeaveRegulationModel;
     }
 }

@@ -6,9 +6,9 @@ public class UploadImageBytes {
     /**
      * The array is kept, not copied; caller writes show through.
      */
-    public UploadImageBytes(byte[] inputStream)
+    public UploadImageBytes(byte[] imageBytes)
     {
-        this.imageBytes =inputStream;
+        this.imageBytes =imageBytes;
     }
 
     public byte[] getByte()
