@@ -87,12 +87,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                LstHoEmployeeDetails lstHoEmployeeDetails1 = new LstHoEmployeeDetails();
+                LstHoEmployeeDetails employeeDetails = new LstHoEmployeeDetails();
                 // Indexes 0, 1 and 2 follow the column order in onCreate.
-                lstHoEmployeeDetails1.setEmployeeId(cursor.getInt(0));
-                lstHoEmployeeDetails1.setEmployeeName(cursor.getString(1));
-                lstHoEmployeeDetails1.setDesignationName(cursor.getString(2));
-                lstHoEmployeeDetails.add(lstHoEmployeeDetails1);
+                employeeDetails.setEmployeeId(cursor.getInt(0));
+                employeeDetails.setEmployeeName(cursor.getString(1));
+                employeeDetails.setDesignationName(cursor.getString(2));
+                lstHoEmployeeDetails.add(employeeDetails);
             } while (cursor.moveToNext());
         }
         cursor.close();
