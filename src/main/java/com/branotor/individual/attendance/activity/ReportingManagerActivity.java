@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.adapter.ReportingManagerAdapter;
 import com.branotor.individual.attendance.adapter.SupportAdapter;
+import com.branotor.individual.attendance.constants.SystemConstants;
 import com.branotor.individual.attendance.rest.api.ApiController;
 import com.branotor.individual.attendance.rest.event.SupportDetailsEvent;
 import com.branotor.individual.attendance.rest.model.LstLoginDetails;
@@ -71,7 +72,7 @@ public class ReportingManagerActivity extends AppCompatActivity {
         // or stopped still dismisses the dialog and fills the lists.
         EventBus.getDefault().register(this);
         apiController = new ApiController();
-        apiController.getSupportDetails(empId, 2);
+        apiController.getSupportDetails(empId, SystemConstants.APP_VALUE);
     }
 
     //Event Bus Method

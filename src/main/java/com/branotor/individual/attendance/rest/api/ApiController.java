@@ -1684,10 +1684,10 @@ public class ApiController {
     }
 
     //get team details api
-    public void getTeamDetails(Integer empId , Integer typeId) {
+    public void getTeamDetails(Integer empId , Integer appId) {
         // Builds the same call as getSupportDetails, with the same interface, arguments, model and
         // SupportDetailsEvent. A subscriber receives both methods' results as one event type.
-        Call<SupportDetailsModel> supportDetailsModelCall = ApiClient.getClient().create(SupportDetailsModelApi.class).getSupportDetails(empId, typeId);
+        Call<SupportDetailsModel> supportDetailsModelCall = ApiClient.getClient().create(SupportDetailsModelApi.class).getSupportDetails(empId, appId);
         supportDetailsModelCall.request().url();
         supportDetailsModelCall.enqueue(new Callback<SupportDetailsModel>() {
             @Override
@@ -2112,8 +2112,8 @@ public class ApiController {
      * Identical to getTeamDetails in interface, arguments, model and event. A SupportDetailsEvent
      * subscriber receives results from both methods, in network order.
      */
-    public void getSupportDetails(Integer empId,Integer typeId) {
-        Call<SupportDetailsModel> supportDetailsModelCall = ApiClient.getClient().create(SupportDetailsModelApi.class).getSupportDetails(empId,typeId);
+    public void getSupportDetails(Integer empId,Integer appId) {
+        Call<SupportDetailsModel> supportDetailsModelCall = ApiClient.getClient().create(SupportDetailsModelApi.class).getSupportDetails(empId,appId);
         supportDetailsModelCall.request().url();
         supportDetailsModelCall.enqueue(new Callback<SupportDetailsModel>() {
             @Override
