@@ -72,8 +72,8 @@ public class AbRegularisationDateAlertFragment extends DialogFragment {
         // The title bar is removed here because a window feature has to be requested before the
         // dialog's content is set.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        txtHeadertext = (TextView) rootView.findViewById(R.id.txt_value);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.absent_list_recycleview);
+        txtHeadertext = rootView.findViewById(R.id.txt_value);
+        recyclerView = rootView.findViewById(R.id.absent_list_recycleview);
         Bundle args = getArguments();
         // Without arguments the header keeps its layout text and the list gets no adapter, so it
         // shows nothing.
@@ -89,7 +89,7 @@ public class AbRegularisationDateAlertFragment extends DialogFragment {
             absentAdapter=new AbsentAdapter(getActivity(),absentDate,getActivity());
             recyclerView.setAdapter(absentAdapter);
         }
-        btnOk=(Button)rootView.findViewById(R.id.btn_ok);
+        btnOk=rootView.findViewById(R.id.btn_ok);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

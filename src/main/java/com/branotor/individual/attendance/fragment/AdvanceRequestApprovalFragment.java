@@ -76,11 +76,11 @@ public class AdvanceRequestApprovalFragment extends Fragment {
         // Login must already have stored this JSON. With nothing stored, Gson yields null and the
         // call in onResume throws.
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(getActivity(), "key_EMP_DETAILS"), LstLoginDetails.class);
-        listReason = (RecyclerView) rootView.findViewById(R.id.list_advance_request);
+        listReason = rootView.findViewById(R.id.list_advance_request);
 
-        mProgressBar= (ProgressBar) rootView.findViewById(R.id.listViewProgressBar);
+        mProgressBar= rootView.findViewById(R.id.listViewProgressBar);
 
-        txtNoData = (TextView) rootView.findViewById(R.id.txt_no_data);
+        txtNoData = rootView.findViewById(R.id.txt_no_data);
 
 
         return rootView;

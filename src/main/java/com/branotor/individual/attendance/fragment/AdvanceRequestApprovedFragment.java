@@ -76,10 +76,10 @@ public class AdvanceRequestApprovedFragment extends Fragment {
         // Depends on login having saved "key_EMP_DETAILS". Otherwise this is null and onResume
         // throws.
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(getActivity(), "key_EMP_DETAILS"), LstLoginDetails.class);
-        listReason = (RecyclerView) rootView.findViewById(R.id.list_advance_request);
+        listReason = rootView.findViewById(R.id.list_advance_request);
 
-        mProgressBar= (ProgressBar) rootView.findViewById(R.id.listViewProgressBar);
-        txtNoData=(TextView)rootView.findViewById(R.id.txt_no_data);
+        mProgressBar= rootView.findViewById(R.id.listViewProgressBar);
+        txtNoData=rootView.findViewById(R.id.txt_no_data);
 
 
 

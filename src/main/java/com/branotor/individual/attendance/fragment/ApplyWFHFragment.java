@@ -87,11 +87,11 @@ public class ApplyWFHFragment extends DialogFragment {
         }
         // Requires the login JSON under "key_EMP_DETAILS". The listeners below capture this local.
         LstLoginDetails lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(getActivity(), "key_EMP_DETAILS"), LstLoginDetails.class);
-        imgClose = (ImageView) rootView.findViewById(R.id.img_close);
-        txtType = (TextView) rootView.findViewById(R.id.txt_type);
-        edtDescription = (TextInputEditText) rootView.findViewById(R.id.edt_description);
-        btnApply = (MaterialButton) rootView.findViewById(R.id.btn_apply);
-        txtDate = (TextView) rootView.findViewById(R.id.txt_date);
+        imgClose = rootView.findViewById(R.id.img_close);
+        txtType = rootView.findViewById(R.id.txt_type);
+        edtDescription = rootView.findViewById(R.id.edt_description);
+        btnApply = rootView.findViewById(R.id.btn_apply);
+        txtDate = rootView.findViewById(R.id.txt_date);
         txtDate.setText(""+ aDate);
 
         // Types are fetched again on every tap, and the result arrives as a WFHTypeEvent that
@@ -235,9 +235,9 @@ public class ApplyWFHFragment extends DialogFragment {
         customDialog.setCancelable(true);
         customDialog.show();
         // listType must be assigned before initLandingItem, which configures it.
-        listType = (RecyclerView) customDialog.findViewById(R.id.list_attendance_location);
-        ImageView imgCloseDialog = (ImageView) customDialog.findViewById(R.id.img_close);
-        TextView txtHeader = (TextView) customDialog.findViewById(R.id.dialog_header_text);
+        listType = customDialog.findViewById(R.id.list_attendance_location);
+        ImageView imgCloseDialog = customDialog.findViewById(R.id.img_close);
+        TextView txtHeader = customDialog.findViewById(R.id.dialog_header_text);
         txtHeader.setText(headerText);
         initLandingItem();
         wfhTypeAdapter.addAll(lstWorkingTypeDTOS);

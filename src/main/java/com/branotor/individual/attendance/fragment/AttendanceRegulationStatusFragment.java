@@ -57,13 +57,13 @@ public class AttendanceRegulationStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_leave_regulation_status, container, false);
-        segmentedRadioGroup = (SegmentedGroup) rootView.findViewById(R.id.radio_group);
+        segmentedRadioGroup = rootView.findViewById(R.id.radio_group);
         // Employee details are kept as JSON in preferences under "key_EMP_DETAILS"; onResume needs
         // the employee id from them.
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(getActivity(), "key_EMP_DETAILS"), LstLoginDetails.class);
-        mProgressBar = (ProgressBar) rootView.findViewById(R.id.listViewProgressBar);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.notification_list_recycleview);
-        btnPending = (RadioButton) rootView.findViewById(R.id.btn_pending);
+        mProgressBar = rootView.findViewById(R.id.listViewProgressBar);
+        recyclerView = rootView.findViewById(R.id.notification_list_recycleview);
+        btnPending = rootView.findViewById(R.id.btn_pending);
         // Switching tabs only rebinds a list that is already split; it makes no server call.
         segmentedRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -153,7 +153,7 @@ public class AttendanceRegulationStatusFragment extends Fragment {
      * no-data text instead.
      */
     private void loadData(List<LstEmployeeLeaveStatus> lstEmployeeLeaveStatus ) {
-        TextView txtNoData = (TextView) rootView.findViewById(R.id.txt_no_data);
+        TextView txtNoData = rootView.findViewById(R.id.txt_no_data);
         if (lstEmployeeLeaveStatus != null && lstEmployeeLeaveStatus.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             txtNoData.setVisibility(View.GONE);

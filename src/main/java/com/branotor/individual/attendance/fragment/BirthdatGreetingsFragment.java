@@ -44,8 +44,8 @@ public class BirthdatGreetingsFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Bundle bundle =  getArguments();
         String url = bundle.getString("URL");
-        greetingView = (ImageView) rootView.findViewById(R.id.view_greeting);
-        imgClose = (ImageView) rootView.findViewById(R.id.btn_close);
+        greetingView = rootView.findViewById(R.id.view_greeting);
+        imgClose = rootView.findViewById(R.id.btn_close);
         // fit() scales the image to the view's measured size; if the load fails, img_no_image is
         // shown instead.
         Picasso.get().load(url).fit().error(R.drawable.img_no_image).into(greetingView);

@@ -62,11 +62,11 @@ public class CheckInOutFragment extends DialogFragment {
         showProgressDialog(getActivity());
         apiController = new ApiController();
         apiController.getCheckInOutDetails(lstEmployeeDetails.getEmployeeId(), aDate);
-        imgClose = (ImageView) rootView.findViewById(R.id.img_close);
-        txtCheckIn = (TextView) rootView.findViewById(R.id.txt_check_in);
-        txtCheckOut = (TextView) rootView.findViewById(R.id.txt_check_out);
-        txtWorkedHour = (TextView) rootView.findViewById(R.id.txt_worked_hour);
-        txtDate = (TextView) rootView.findViewById(R.id.txt_date);
+        imgClose = rootView.findViewById(R.id.img_close);
+        txtCheckIn = rootView.findViewById(R.id.txt_check_in);
+        txtCheckOut = rootView.findViewById(R.id.txt_check_out);
+        txtWorkedHour = rootView.findViewById(R.id.txt_worked_hour);
+        txtDate = rootView.findViewById(R.id.txt_date);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -359,10 +359,10 @@ public class HalfdayCheckInOutRegularisationFragment extends DialogFragment {
         customReasonDialog.show();
     }
     private void initDialogUI() {
-        listData = (ListView) customReasonDialog.findViewById(R.id.listview_data);
-        txtNoData= (TextView) customReasonDialog.findViewById(R.id.txt_data_list_no_data);
-        txtHeader= (TextView) customReasonDialog.findViewById(R.id.txt_header);
-        btnCancel=(Button) customReasonDialog.findViewById(R.id.btn_cancel_dialog);
+        listData = customReasonDialog.findViewById(R.id.listview_data);
+        txtNoData= customReasonDialog.findViewById(R.id.txt_data_list_no_data);
+        txtHeader= customReasonDialog.findViewById(R.id.txt_header);
+        btnCancel=customReasonDialog.findViewById(R.id.btn_cancel_dialog);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

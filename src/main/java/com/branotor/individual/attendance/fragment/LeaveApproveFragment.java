@@ -56,13 +56,13 @@ public class LeaveApproveFragment extends DialogFragment {
         rootView = inflater.inflate(R.layout.fragment_leave_approve,
                 container, false);
 
-        segmentedRadioGroup = (SegmentedGroup) rootView.findViewById(R.id.radio_group);
+        segmentedRadioGroup = rootView.findViewById(R.id.radio_group);
         // Employee details come from a JSON string stored in preferences. onResume reads the
         // employee id from them, so the preference must be set before this screen opens.
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(getActivity(), "key_EMP_DETAILS"), LstLoginDetails.class);
-        mProgressBar = (ProgressBar) rootView.findViewById(R.id.listViewProgressBar);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.notification_list_recycleview);
-        btnPending = (RadioButton) rootView.findViewById(R.id.btn_pending);
+        mProgressBar = rootView.findViewById(R.id.listViewProgressBar);
+        recyclerView = rootView.findViewById(R.id.notification_list_recycleview);
+        btnPending = rootView.findViewById(R.id.btn_pending);
         // Switching tabs only rebinds one of the already sorted lists and sends no request.
         segmentedRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -146,7 +146,7 @@ public class LeaveApproveFragment extends DialogFragment {
      * recycler and shows the no-data text instead.
      */
     private void loadData(List<LstApprovalStatus> listStatus) {
-        TextView txtNoData = (TextView) rootView.findViewById(R.id.txt_no_data);
+        TextView txtNoData = rootView.findViewById(R.id.txt_no_data);
         if (listStatus != null && listStatus.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             txtNoData.setVisibility(View.GONE);

@@ -69,12 +69,12 @@ public class LeaveRegulationFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_leave_approve,
                 container, false);
-        Toolbar objToolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        segmentedRadioGroup = (SegmentedGroup) rootView.findViewById(R.id.radio_group);
+        Toolbar objToolbar = rootView.findViewById(R.id.toolbar);
+        segmentedRadioGroup = rootView.findViewById(R.id.radio_group);
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(getActivity(), "key_EMP_DETAILS"), LstLoginDetails.class);
-        mProgressBar = (ProgressBar) rootView.findViewById(R.id.listViewProgressBar);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.notification_list_recycleview);
-        btnPending = (RadioButton) rootView.findViewById(R.id.btn_pending);
+        mProgressBar = rootView.findViewById(R.id.listViewProgressBar);
+        recyclerView = rootView.findViewById(R.id.notification_list_recycleview);
+        btnPending = rootView.findViewById(R.id.btn_pending);
         segmentedRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -186,7 +186,7 @@ public class LeaveRegulationFragment extends Fragment {
      * no-data text instead of the recycler.
      */
     private void loadData(List<LstApprovalStatus> listStatus) {
-        TextView txtNoData = (TextView) rootView.findViewById(R.id.txt_no_data);
+        TextView txtNoData = rootView.findViewById(R.id.txt_no_data);
         if (listStatus != null && listStatus.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             txtNoData.setVisibility(View.GONE);
@@ -210,9 +210,9 @@ public class LeaveRegulationFragment extends Fragment {
         final View newEmp = factory.inflate(R.layout.regularisation_remarks_dialog, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         alertDialogBuilder.setView(newEmp);
-        final EditText edtRemarks = (EditText) newEmp.findViewById(R.id.edt_remarks);
-        Button btnCancel = (Button) newEmp.findViewById(R.id.btn_cancel);
-        Button btnSubmit = (Button) newEmp.findViewById(R.id.btn_submit);
+        final EditText edtRemarks = newEmp.findViewById(R.id.edt_remarks);
+        Button btnCancel = newEmp.findViewById(R.id.btn_cancel);
+        Button btnSubmit = newEmp.findViewById(R.id.btn_submit);
 
         alertDialog = alertDialogBuilder.create();
 

@@ -51,7 +51,7 @@ public class LeaveRuleFragment extends Fragment {
 
         lstEmployeeDetails = new Gson().fromJson(CommonUtils.getPreference(getActivity(), "key_EMP_DETAILS"), LstLoginDetails.class);
 
-        expListView = (ExpandableListView) rootView.findViewById(R.id.lvExp);
+        expListView = rootView.findViewById(R.id.lvExp);
 
         return rootView;
     }

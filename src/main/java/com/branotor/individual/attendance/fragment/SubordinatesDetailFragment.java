@@ -66,15 +66,15 @@ public class SubordinatesDetailFragment extends Fragment {
         // matches no page.
         pageId = bundleArgument.getInt("KEY_PAGE");
 
-        txtNoData = (TextView) rootView.findViewById(R.id.txt_no_data);
+        txtNoData = rootView.findViewById(R.id.txt_no_data);
 
         // A null or empty date falls back to CommonUtils.getDateFormat(), so the first load always
         // sends a date.
         if (selectedDate == null || selectedDate.equals("")){
             selectedDate = CommonUtils.getDateFormat();
         }
-        mMachineRecyclerView = (RecyclerView) rootView.findViewById(R.id.machine_list_recycleview);
-        mProgressBar = (ProgressBar) rootView.findViewById(R.id.listViewProgressBar);
+        mMachineRecyclerView = rootView.findViewById(R.id.machine_list_recycleview);
+        mProgressBar = rootView.findViewById(R.id.listViewProgressBar);
 
         mConnectionDetector = new ConnectionDetector(getActivity());
         // Without a connection only an alert is shown. No request is made and the progress bar

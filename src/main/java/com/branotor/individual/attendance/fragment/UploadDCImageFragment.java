@@ -86,10 +86,10 @@ public class UploadDCImageFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_image_upload, container, false);
-        imgAadhaar = (ImageView) rootView.findViewById(R.id.img_employee_photo);
-        captureView = (CardView) rootView.findViewById(R.id.card_view);
-        btnSubmit = (Button) rootView.findViewById(R.id.btn_submit);
-        TextView txtCaptureImage = (TextView) rootView.findViewById(R.id.txt_capture_image);
+        imgAadhaar = rootView.findViewById(R.id.img_employee_photo);
+        captureView = rootView.findViewById(R.id.card_view);
+        btnSubmit = rootView.findViewById(R.id.btn_submit);
+        TextView txtCaptureImage = rootView.findViewById(R.id.txt_capture_image);
         ImageView imgClose = rootView.findViewById(R.id.img_close);
 
         // Asks for camera permission as soon as the view is built. The answer is handled in

@@ -42,19 +42,19 @@ public class ViewDRSChecklistDetailsFragment extends DialogFragment {
         // Changes the host activity's window, not only the dialog's, so the keyboard stays hidden
         // there too.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        imgCancel = (ImageView) rootView.findViewById(R.id.img_close);
+        imgCancel = rootView.findViewById(R.id.img_close);
 
-        TextView txtHubName = (TextView) rootView.findViewById(R.id.txt_hub_name);
-        TextView txtOrderId = (TextView) rootView.findViewById(R.id.txt_order_id);
-        TextView txtLocation = (TextView) rootView.findViewById(R.id.txt_location);
-        TextView txtOrderType = (TextView) rootView.findViewById(R.id.txt_order_type);
-        TextView txtDate = (TextView) rootView.findViewById(R.id.txt_date);
-        TextView txtPurpose = (TextView) rootView.findViewById(R.id.txt_purpose);
-        TextView txtDeliveryType = (TextView) rootView.findViewById(R.id.txt_delivery_type);
-        TextView txtPaymentType = (TextView) rootView.findViewById(R.id.txt_payment_type);
-        TextView txtKm = (TextView) rootView.findViewById(R.id.txt_km);
-        TextView txtRemarks = (TextView) rootView.findViewById(R.id.txt_remarks);
-        TextView txtWeight = (TextView) rootView.findViewById(R.id.txt_weight);
+        TextView txtHubName = rootView.findViewById(R.id.txt_hub_name);
+        TextView txtOrderId = rootView.findViewById(R.id.txt_order_id);
+        TextView txtLocation = rootView.findViewById(R.id.txt_location);
+        TextView txtOrderType = rootView.findViewById(R.id.txt_order_type);
+        TextView txtDate = rootView.findViewById(R.id.txt_date);
+        TextView txtPurpose = rootView.findViewById(R.id.txt_purpose);
+        TextView txtDeliveryType = rootView.findViewById(R.id.txt_delivery_type);
+        TextView txtPaymentType = rootView.findViewById(R.id.txt_payment_type);
+        TextView txtKm = rootView.findViewById(R.id.txt_km);
+        TextView txtRemarks = rootView.findViewById(R.id.txt_remarks);
+        TextView txtWeight = rootView.findViewById(R.id.txt_weight);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

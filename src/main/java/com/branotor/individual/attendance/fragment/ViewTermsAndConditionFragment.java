@@ -38,8 +38,8 @@ public class ViewTermsAndConditionFragment extends DialogFragment {
         // Has to run before the dialog's content is set, which DialogFragment does after
         // onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        webView = (WebView) rootView.findViewById(R.id.web_view);
-        imgClose = (ImageButton) rootView.findViewById(R.id.btn_close);
+        webView = rootView.findViewById(R.id.web_view);
+        imgClose = rootView.findViewById(R.id.btn_close);
         webView.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // a browser.
