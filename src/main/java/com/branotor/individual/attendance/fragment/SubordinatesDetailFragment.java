@@ -34,7 +34,7 @@ public class SubordinatesDetailFragment extends Fragment {
     private View rootView;
     private LstLoginDetails lstEmployeeDetails;
 
-    private RecyclerView mMachineRecyclerView;
+    private RecyclerView mRecyclerView;
     private ProgressBar mProgressBar;
     private int pageId;
     private ConnectionDetector mConnectionDetector;
@@ -73,7 +73,7 @@ public class SubordinatesDetailFragment extends Fragment {
         if (selectedDate == null || selectedDate.equals("")){
             selectedDate = CommonUtils.getDateFormat();
         }
-        mMachineRecyclerView = rootView.findViewById(R.id.machine_list_recycleview);
+        mRecyclerView = rootView.findViewById(R.id.machine_list_recycleview);
         mProgressBar = rootView.findViewById(R.id.listViewProgressBar);
 
         mConnectionDetector = new ConnectionDetector(getActivity());
@@ -121,7 +121,7 @@ public class SubordinatesDetailFragment extends Fragment {
      */
     public void onEvent(onDateSelectedEvent event) {
         if (event.getSlectedDate() != null) {
-            mMachineRecyclerView.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.GONE);
             selectedDate = event.getSlectedDate();
             new ApiController().getSubordinatesDetail(lstEmployeeDetails.getEmployeeId(), event.getSlectedDate());
         }
@@ -146,13 +146,13 @@ public class SubordinatesDetailFragment extends Fragment {
             if (pageId == 1) {
                 if (event.getResponse().getLstAbsent() != null && event.getResponse().getLstAbsent().size() > 0) {
                     txtNoData.setVisibility(View.GONE);
-                    mMachineRecyclerView.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.VISIBLE);
                     // A fresh layout manager and adapter per response replace whatever the list
                     // showed before.
                     LinearLayoutManager mlinearLayoutManager = new LinearLayoutManager(getActivity());
-                    mMachineRecyclerView.setLayoutManager(mlinearLayoutManager);
+                    mRecyclerView.setLayoutManager(mlinearLayoutManager);
                     SubordinatesDetailAdapter adapter = new SubordinatesDetailAdapter(getActivity(), event.getResponse().getLstAbsent(),pageId);
-                    mMachineRecyclerView.setAdapter(adapter);
+                    mRecyclerView.setAdapter(adapter);
                 } else {
                     txtNoData.setVisibility(View.VISIBLE);
                 }
@@ -160,11 +160,11 @@ public class SubordinatesDetailFragment extends Fragment {
             } else if (pageId == 2) {
                 if (event.getResponse().getLstLeave() != null && event.getResponse().getLstLeave().size() > 0) {
                     txtNoData.setVisibility(View.GONE);
-                    mMachineRecyclerView.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.VISIBLE);
                     LinearLayoutManager mlinearLayoutManager = new LinearLayoutManager(getActivity());
-                    mMachineRecyclerView.setLayoutManager(mlinearLayoutManager);
+                    mRecyclerView.setLayoutManager(mlinearLayoutManager);
                     SubordinatesDetailAdapter adapter = new SubordinatesDetailAdapter(getActivity(), event.getResponse().getLstLeave(),pageId);
-                    mMachineRecyclerView.setAdapter(adapter);
+                    mRecyclerView.setAdapter(adapter);
                 } else {
                     txtNoData.setVisibility(View.VISIBLE);
                 }
@@ -172,11 +172,11 @@ public class SubordinatesDetailFragment extends Fragment {
             } else if (pageId == 3) {
                 if (event.getResponse().getLstPresent() != null && event.getResponse().getLstPresent().size() > 0) {
                     txtNoData.setVisibility(View.GONE);
-                    mMachineRecyclerView.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.VISIBLE);
                     LinearLayoutManager mlinearLayoutManager = new LinearLayoutManager(getActivity());
-                    mMachineRecyclerView.setLayoutManager(mlinearLayoutManager);
+                    mRecyclerView.setLayoutManager(mlinearLayoutManager);
                     SubordinatesDetailAdapter adapter = new SubordinatesDetailAdapter(getActivity(), event.getResponse().getLstPresent(),pageId);
-                    mMachineRecyclerView.setAdapter(adapter);
+                    mRecyclerView.setAdapter(adapter);
                 } else {
                     txtNoData.setVisibility(View.VISIBLE);
                 }
@@ -184,11 +184,11 @@ public class SubordinatesDetailFragment extends Fragment {
             } else if (pageId == 4) {
                 if (event.getResponse().getLstRegularization() != null && event.getResponse().getLstRegularization().size() > 0) {
                     txtNoData.setVisibility(View.GONE);
-                    mMachineRecyclerView.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.VISIBLE);
                     LinearLayoutManager mlinearLayoutManager = new LinearLayoutManager(getActivity());
-                    mMachineRecyclerView.setLayoutManager(mlinearLayoutManager);
+                    mRecyclerView.setLayoutManager(mlinearLayoutManager);
                     SubordinatesDetailAdapter adapter = new SubordinatesDetailAdapter(getActivity(), event.getResponse().getLstRegularization(),pageId);
-                    mMachineRecyclerView.setAdapter(adapter);
+                    mRecyclerView.setAdapter(adapter);
                 } else {
                     txtNoData.setVisibility(View.VISIBLE);
                 }
