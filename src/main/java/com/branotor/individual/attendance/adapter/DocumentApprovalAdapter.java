@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotor.individual.attendance.R;
 import com.branotor.individual.attendance.rest.event.OnDocumentApproveEvent;
 import com.branotor.individual.attendance.rest.model.DocumentApprovalModel;
+import com.branotor.individual.attendance.utils.CommonUtils;
 import com.squareup.picasso.Picasso;
 
 import de.greenrobot.event.EventBus;
@@ -65,14 +65,8 @@ public class DocumentApprovalAdapter extends RecyclerView.Adapter<DocumentApprov
         // Placeholder and error use the same icon, so a failed load looks the same as one still in
         // progress.
         Picasso.get().load(lstCatogoryList.getDocumentFileName()).placeholder(R.drawable.ic_subtitles).error(R.drawable.ic_subtitles).fit().into(holder.imgDoc);
-        // A recycled holder keeps the colours of the row it showed before, so they are set here
-        // from this row's decision: the chosen button green or red and the other grey, or both in
-        // the theme's button colour while undecided.
-        int undecided = ContextCompat.getColor(context, R.color.colorPrimary);
-        holder.btnApprove.setBackgroundColor(Boolean.TRUE.equals(lstCatogoryList.getApproved()) ? Color.parseColor("#1b5e20")
-                : Boolean.TRUE.equals(lstCatogoryList.getRejected()) ? Color.parseColor("#9e9e9e") : undecided);
-        holder.btnReject.setBackgroundColor(Boolean.TRUE.equals(lstCatogoryList.getRejected()) ? Color.parseColor("#b71c1c")
-                : Boolean.TRUE.equals(lstCatogoryList.getApproved()) ? Color.parseColor("#9e9e9e") : undecided);
+        // A recycled holder keeps the colours of the row it showed before, so they are set here.
+        CommonUtils.setDecisionColours(context, holder.btnApprove, holder.btnReject, lstCatogoryList.getApproved(), lstCatogoryList.getRejected());
 
         holder.btnApprove.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotor.individual.attendance.R;
@@ -81,14 +80,8 @@ public class ProifleApprovalAdapter extends RecyclerView.Adapter<ProifleApproval
         holder.txtMobileNo.setText(lstCatogoryList.getMobileNo());
         holder.txtEmailID.setText(lstCatogoryList.getEmailId());
         holder.txtReportingBranch.setText(lstCatogoryList.getReportingBranch());
-        // A recycled holder keeps the colours of the row it showed before, so they are set here
-        // from this row's decision: the chosen button green or red and the other grey, or both in
-        // the theme's button colour while undecided.
-        int undecided = ContextCompat.getColor(context, R.color.colorPrimary);
-        holder.btnApprove.setBackgroundColor(Boolean.TRUE.equals(lstCatogoryList.getApproved()) ? Color.parseColor("#1b5e20")
-                : Boolean.TRUE.equals(lstCatogoryList.getRejected()) ? Color.parseColor("#9e9e9e") : undecided);
-        holder.btnReject.setBackgroundColor(Boolean.TRUE.equals(lstCatogoryList.getRejected()) ? Color.parseColor("#b71c1c")
-                : Boolean.TRUE.equals(lstCatogoryList.getApproved()) ? Color.parseColor("#9e9e9e") : undecided);
+        // A recycled holder keeps the colours of the row it showed before, so they are set here.
+        CommonUtils.setDecisionColours(context, holder.btnApprove, holder.btnReject, lstCatogoryList.getApproved(), lstCatogoryList.getRejected());
         // The listeners capture this row's holder and item. They are replaced on every bind, so a
         // recycled holder acts on its current row.
         holder.btnApprove.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,8 @@
 package com.branotor.individual.attendance.utils;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -65,6 +67,18 @@ public class CommonUtils {
 
     public static boolean isEditextEmpty(EditText editText) {
         return editText.getText().toString().trim().isEmpty();
+    }
+
+    /**
+     * Colours an approval row's buttons by its decision: the chosen one green or red and the other
+     * grey, or both in the theme's button colour while undecided.
+     */
+    public static void setDecisionColours(Context context, Button btnApprove, Button btnReject, Boolean approved, Boolean rejected) {
+        int undecided = ContextCompat.getColor(context, R.color.colorPrimary);
+        btnApprove.setBackgroundColor(Boolean.TRUE.equals(approved) ? Color.parseColor("#1b5e20")
+                : Boolean.TRUE.equals(rejected) ? Color.parseColor("#9e9e9e") : undecided);
+        btnReject.setBackgroundColor(Boolean.TRUE.equals(rejected) ? Color.parseColor("#b71c1c")
+                : Boolean.TRUE.equals(approved) ? Color.parseColor("#9e9e9e") : undecided);
     }
 
     public static boolean isNullOrEmpty(List<?> list) {
