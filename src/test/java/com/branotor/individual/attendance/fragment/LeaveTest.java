@@ -85,8 +85,7 @@ public class LeaveTest extends PortalCase {
         meena.setEmployeeId(103);
         meena.setEmployeeName("Meena Iyer");
         new DatabaseHandler(RuntimeEnvironment.getApplication()).addEmployee(meena);
-        loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = applyForm();
         waitFor(() -> "12".equals(text(apply, R.id.txt_leave_balance)));
         chooseLeaveType(apply, "Casual Leave");
         pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(7));
@@ -109,18 +108,22 @@ public class LeaveTest extends PortalCase {
         assertEquals("2.0", ((TextView) request.findViewById(R.id.txt_leave_days)).getText().toString());
     }
 
+    /** EMP102's Apply Leave form, opened from Home. */
+    private static FragmentHostActivity.Apply applyForm() {
+        loggedInAs("EMP102", "ravi@123");
+        return fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+    }
+
     @Test
     public void datesWaitForALeaveType() {
-        loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = applyForm();
         apply.findViewById(R.id.btn_from_date).performClick();
         assertEquals("Please select leave type", dialogMessage());
     }
 
     @Test
     public void aToDateBeforeTheFromDateIsRefused() {
-        loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = applyForm();
         chooseLeaveType(apply, "Earned Leave");
         pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(5));
         pickDate(apply, R.id.btn_to_date, LocalDate.now().plusDays(3));
@@ -132,8 +135,7 @@ public class LeaveTest extends PortalCase {
 
     @Test
     public void aLaterFromDateDropsAToDateBeforeIt() {
-        loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = applyForm();
         chooseLeaveType(apply, "Earned Leave");
         pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(3));
         pickDate(apply, R.id.btn_to_date, LocalDate.now().plusDays(4));
@@ -145,8 +147,7 @@ public class LeaveTest extends PortalCase {
 
     @Test
     public void aWorkedDateDoesNotStandForTheToDateOfAnotherType() {
-        loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = applyForm();
         chooseLeaveType(apply, "Comp-off");
         pickDate(apply, R.id.btn_from_date, LocalDate.now().plusDays(5));
         pickDate(apply, R.id.btn_to_date, LocalDate.now().minusDays(2));
@@ -158,8 +159,7 @@ public class LeaveTest extends PortalCase {
 
     @Test
     public void aCompOffAfterAHalfDayChoiceAsksForTheWorkedDate() {
-        loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = applyForm();
         chooseLeaveType(apply, "Casual Leave");
         apply.findViewById(R.id.btn_half_day).performClick();
         chooseLeaveType(apply, "Comp-off");
@@ -214,8 +214,7 @@ public class LeaveTest extends PortalCase {
         waitFor(() -> decided.findViewById(R.id.listViewProgressBar).getVisibility() == View.GONE);
         decided.findViewById(R.id.btn_approved).performClick();
         row(decided.findViewById(R.id.notification_list_recycleview), R.id.txt_status_value, "Approved");
-        loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = applyForm();
         waitFor(() -> "9".equals(text(apply, R.id.txt_leave_balance)));
     }
 
@@ -286,8 +285,7 @@ public class LeaveTest extends PortalCase {
 
     @Test
     public void aColleagueAddedToTheNotifyListIsStoredAndRemovedByASwipe() {
-        loggedInAs("EMP102", "ravi@123");
-        FragmentHostActivity.Apply apply = fromHome("Apply Leave", FragmentHostActivity.Apply.class);
+        FragmentHostActivity.Apply apply = applyForm();
         apply.findViewById(R.id.btn_notify).performClick();
         shown(apply, CreateNotificationFragment.class).getView().findViewById(R.id.btn_create_notification_list).performClick();
         NotifyEmployeeFragment picker = shown(apply, NotifyEmployeeFragment.class);
